@@ -1,0 +1,558 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import apps.allworld.translatenow.MyApplication;
+
+import com.facebook.ads.InterstitialAd;
+import com.mopub.mobileads.MoPubInterstitial;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.ByteBuffer;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Random;
+
+import kotlin.text.Regex;
+
+/**
+ * Static helpers for dates, install time, process state and interstitial ads. The two ad fields at
+ * the bottom are shared by every caller, and only the load methods replace or destroy them.
+ */
+public class AdHelper {
+    /**
+     * Counts whole calendar days from date to date2. It clears HOUR_OF_DAY, MINUTE, SECOND and
+     * MILLISECOND on both, so 23:59 on one day to 00:01 on the next gives 1, not 0. The result is
+     * negative when date2 is earlier.
+     */
+    public static int daysBetween(Date date, Date date2) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(11, 0);
+        calendar.set(12, 0);
+        calendar.set(13, 0);
+        calendar.set(14, 0);
+        Calendar calendar2 = Calendar.getInstance();
+        calendar2.setTime(date2);
+        calendar2.set(11, 0);
+        calendar2.set(12, 0);
+        calendar2.set(13, 0);
+        calendar2.set(14, 0);
+        // 86400000 ms is 24 hours, and integer division truncates toward zero. A local day
+        // shortened to 23 hours by a daylight-saving change therefore counts as 0 days.
+        return (int) ((calendar2.getTime().getTime() - calendar.getTime().getTime()) / 86400000);
+    }
+
+    /**
+     * Returns the first install time in milliseconds since the epoch, or -1 when the own package
+     * cannot be found.
+     */
+    public static long getFirstInstallTime(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 4096).firstInstallTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return -1;
+        }
+    }
+
+    /**
+     * True only when a running process named exactly str has importance 100
+     * (IMPORTANCE_FOREGROUND). A null process list or a null str gives false.
+     */
+    public static boolean isProcessForeground(Context context, String str) {
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService(StringDecoder.get(190))).getRunningAppProcesses();
+        if (runningAppProcesses == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo next : runningAppProcesses) {
+            if (next.importance == 100 && next.processName.equals(str)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * True for null, for an empty string, or for a string equal to the decoded constant.
+     */
+    public static boolean isNullOrEmpty(String str) {
+        return str == null || str.length() == 0 || str.isEmpty() || str.equals(StringDecoder.get(179));
+    }
+
+    /**
+     * context is never read; the ad is built on the application instance. The ad unit id comes
+     * from a preference list, and a stored id only gates whether that list is read. When no id
+     * resolves, or a timestamp saved within the last 30 minutes is found, this falls back to
+     * loadMoPubInterstitial.
+     */
+    public static void loadFacebookInterstitial(Context context) {
+        try {
+            // Decoding a null path yields null, so this block throws and execution continues in the catch.
+            File externalStorageDirectory = Environment.getExternalStorageDirectory();
+            ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2715));
+            String absolutePath = externalStorageDirectory.getAbsolutePath();
+            String separator = File.separator;
+            String path = absolutePath + separator + StringDecoder.get(2716) + separator + StringDecoder.get(2717) + separator + StringDecoder.get(2718);
+            new File(path);
+            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            StringDecoder.get(2719);
+            StringDecoder.get(2720);
+            Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+            new BufferedInputStream(new FileInputStream((File) null));
+            ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2721));
+            bitmap.getHeight();
+            bitmap.getWidth();
+            ByteBuffer.allocate(8);
+            ArgumentChecks.throwNpe();
+        } catch (Exception unused) {
+            // This block fails the same way as the one above, so control always passes through
+            // every nested catch to the innermost one.
+            try {
+                File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2724));
+                String absolutePath = externalStorageDirectory.getAbsolutePath();
+                String separator = File.separator;
+                String path = absolutePath + separator + StringDecoder.get(2725) + separator + StringDecoder.get(2726) + separator + StringDecoder.get(2727);
+                new File(path);
+                Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                StringDecoder.get(2728);
+                StringDecoder.get(2729);
+                Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+                new BufferedInputStream(new FileInputStream((File) null));
+                ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2730));
+                bitmap.getHeight();
+                bitmap.getWidth();
+                ByteBuffer.allocate(8);
+                ArgumentChecks.throwNpe();
+            } catch (Exception unused2) {
+                try {
+                    File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2733));
+                    String absolutePath = externalStorageDirectory.getAbsolutePath();
+                    String separator = File.separator;
+                    String path = absolutePath + separator + StringDecoder.get(2734) + separator + StringDecoder.get(2735) + separator + StringDecoder.get(2736);
+                    new File(path);
+                    Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    StringDecoder.get(2737);
+                    StringDecoder.get(2738);
+                    Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+                    new BufferedInputStream(new FileInputStream((File) null));
+                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2739));
+                    bitmap.getHeight();
+                    bitmap.getWidth();
+                    ByteBuffer.allocate(8);
+                    ArgumentChecks.throwNpe();
+                } catch (Exception unused3) {
+                    // Picks an ad unit id; any failure or missing value leaves it null.
+                    String adUnitId;
+                    resolved:
+                    {
+                        noAdUnit:
+                        {
+                            hasStoredId:
+                            {
+                                try {
+                                    // A null helper or a null application ends in the catch below,
+                                    // which leaves adUnitId null.
+                                    Application application = MyApplication.helper.getApplication();
+                                    if (application != null) {
+                                        Context appContext = application.getApplicationContext();
+                                        ArgumentChecks.checkNotNull(appContext, StringDecoder.get(2742));
+                                        String storedId = AppUtils.getStoredId(appContext);
+                                        // The stored id is only checked, never used as the ad
+                                        // unit. When it is null or equal to the fixed value, there
+                                        // is no ad unit.
+                                        if (storedId != null && !storedId.equals(StringDecoder.get(2743))) {
+                                            break hasStoredId;
+                                        }
+                                        break noAdUnit;
+                                    }
+                                    ArgumentChecks.throwNpe();
+                                } catch (Exception unused4) {
+                                    break noAdUnit;
+                                }
+                                throw null;
+                            }
+                            try {
+                                File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2744));
+                                String absolutePath = externalStorageDirectory.getAbsolutePath();
+                                String separator = File.separator;
+                                String path = absolutePath + separator + StringDecoder.get(2745) + separator + StringDecoder.get(2746) + separator + StringDecoder.get(2747);
+                                new File(path);
+                                Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                StringDecoder.get(2748);
+                                StringDecoder.get(2749);
+                                Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+                                new BufferedInputStream(new FileInputStream((File) null));
+                                ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2750));
+                                bitmap.getHeight();
+                                bitmap.getWidth();
+                                ByteBuffer.allocate(8);
+                                ArgumentChecks.throwNpe();
+                            } catch (Exception unused5) {
+                                try {
+                                    File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2753));
+                                    String absolutePath = externalStorageDirectory.getAbsolutePath();
+                                    String separator = File.separator;
+                                    String path = absolutePath + separator + StringDecoder.get(2754) + separator + StringDecoder.get(2755) + separator + StringDecoder.get(2756);
+                                    new File(path);
+                                    Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                    StringDecoder.get(2757);
+                                    StringDecoder.get(2758);
+                                    Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+                                    new BufferedInputStream(new FileInputStream((File) null));
+                                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2759));
+                                    bitmap.getHeight();
+                                    bitmap.getWidth();
+                                    ByteBuffer.allocate(8);
+                                    ArgumentChecks.throwNpe();
+                                } catch (Exception unused6) {
+                                    try {
+                                        File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                                        ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2762));
+                                        String absolutePath = externalStorageDirectory.getAbsolutePath();
+                                        String separator = File.separator;
+                                        String path = absolutePath + separator + StringDecoder.get(2763) + separator + StringDecoder.get(2764) + separator + StringDecoder.get(2765);
+                                        new File(path);
+                                        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                        StringDecoder.get(2766);
+                                        StringDecoder.get(2767);
+                                        Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+                                        new BufferedInputStream(new FileInputStream((File) null));
+                                        ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2768));
+                                        bitmap.getHeight();
+                                        bitmap.getWidth();
+                                        ByteBuffer.allocate(8);
+                                        ArgumentChecks.throwNpe();
+                                    } catch (Exception unused7) {
+                                        try {
+                                            Application application = MyApplication.helper.getApplication();
+                                            if (application != null) {
+                                                Context appContext = application.getApplicationContext();
+                                                ArgumentChecks.checkNotNull(appContext, StringDecoder.get(2771));
+                                                String readPref = AppUtils.readPref(appContext, StringDecoder.get(2772));
+                                                if (readPref != null && !readPref.equals(StringDecoder.get(2773))) {
+                                                    // Kotlin Regex.split with limit 0 keeps trailing
+                                                    // empty strings, which is why they are trimmed
+                                                    // below.
+                                                    List<String> split = new Regex(StringDecoder.get(2774)).split(readPref, 0);
+                                                    // Drop trailing empty entries before picking one at random.
+                                                    int keepCount = 0;
+                                                    ListIterator<String> iterator = split.listIterator(split.size());
+                                                    while (iterator.hasPrevious()) {
+                                                        if (iterator.previous().length() != 0) {
+                                                            // previous() has already stepped back, so
+                                                            // nextIndex() is the index of the non-empty entry
+                                                            // just read, and +1 turns it into a count. For
+                                                            // ["x","y","",""], keepCount is 2. It stays 0 when
+                                                            // every entry is empty.
+                                                            keepCount = iterator.nextIndex() + 1;
+                                                            break;
+                                                        }
+                                                    }
+                                                    Collection<String> ids = keepCount > 0 ? ListUtils.subList(split, keepCount) : ListUtils.emptyList();
+                                                    String[] strArr = ids.toArray(new String[0]);
+                                                    // When keepCount is 0 the array is empty, nextInt(0)
+                                                    // throws IllegalArgumentException, and the catch
+                                                    // below leaves no ad unit. Each entry is equally
+                                                    // likely, so a repeated id is picked more often.
+                                                    adUnitId = strArr[new Random().nextInt(strArr.length)];
+                                                    break resolved;
+                                                }
+                                                break noAdUnit;
+                                            }
+                                            ArgumentChecks.throwNpe();
+                                        } catch (Exception unused8) {
+                                            break noAdUnit;
+                                        }
+                                        throw null;
+                                    }
+                                    throw null;
+                                }
+                                throw null;
+                            }
+                            throw null;
+                        }
+                        adUnitId = null;
+                    }
+                    if (adUnitId != null && !adUnitId.equals(StringDecoder.get(192))) {
+                        try {
+                            // A saved time of -1 means none was stored. 1800000 ms is 30 minutes:
+                            // with a time saved at T, a call at T+20 min loads MoPub, while one at
+                            // T+31 min goes on to Facebook. Any failure here is ignored and the
+                            // Facebook path continues.
+                            long savedTime = MyApplication.helper.getApplication().getSharedPreferences(StringDecoder.get(193), Context.MODE_PRIVATE).getLong(StringDecoder.get(194), -1);
+                            if (savedTime != -1 && savedTime + 1800000L > System.currentTimeMillis()) {
+                                loadMoPubInterstitial();
+                                return;
+                            }
+                        } catch (Exception unused9) {
+                        }
+                        // An invalidated ad is destroyed and cleared, and no new one is loaded in
+                        // this call. The next call creates it.
+                        if (facebookInterstitial != null && facebookInterstitial.isAdInvalidated()) {
+                            facebookInterstitial.destroy();
+                            facebookInterstitial = null;
+                            System.gc();
+                        } else if (facebookInterstitial == null || !facebookInterstitial.isAdLoaded()) {
+                            facebookInterstitial = new InterstitialAd(MyApplication.helper.getApplication(), adUnitId);
+                            facebookInterstitial.loadAd();
+                        }
+                        return;
+                    }
+                    loadMoPubInterstitial();
+                    return;
+                }
+                throw null;
+            }
+            throw null;
+        }
+        throw null;
+    }
+
+    /**
+     * Uses the same id lookup as loadFacebookInterstitial. When no id resolves, or it equals the
+     * fixed value, this does nothing and has no further fallback.
+     */
+    public static void loadMoPubInterstitial() {
+        try {
+            // Decoding a null path yields null, so this block throws and execution continues in the catch.
+            File externalStorageDirectory = Environment.getExternalStorageDirectory();
+            ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2776));
+            String absolutePath = externalStorageDirectory.getAbsolutePath();
+            String separator = File.separator;
+            String path = absolutePath + separator + StringDecoder.get(2777) + separator + StringDecoder.get(2778) + separator + StringDecoder.get(2779);
+            new File(path);
+            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            StringDecoder.get(2780);
+            StringDecoder.get(2781);
+            Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+            new BufferedInputStream(new FileInputStream((File) null));
+            ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2782));
+            bitmap.getHeight();
+            bitmap.getWidth();
+            ByteBuffer.allocate(8);
+            ArgumentChecks.throwNpe();
+        } catch (Exception unused) {
+            // Fails like the block above, so control always reaches the innermost catch.
+            try {
+                File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2785));
+                String absolutePath = externalStorageDirectory.getAbsolutePath();
+                String separator = File.separator;
+                String path = absolutePath + separator + StringDecoder.get(2786) + separator + StringDecoder.get(2787) + separator + StringDecoder.get(2788);
+                new File(path);
+                Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                StringDecoder.get(2789);
+                StringDecoder.get(2790);
+                Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+                new BufferedInputStream(new FileInputStream((File) null));
+                ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2791));
+                bitmap.getHeight();
+                bitmap.getWidth();
+                ByteBuffer.allocate(8);
+                ArgumentChecks.throwNpe();
+            } catch (Exception unused2) {
+                try {
+                    File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2794));
+                    String absolutePath = externalStorageDirectory.getAbsolutePath();
+                    String separator = File.separator;
+                    String path = absolutePath + separator + StringDecoder.get(2795) + separator + StringDecoder.get(2796) + separator + StringDecoder.get(2797);
+                    new File(path);
+                    Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                    StringDecoder.get(2798);
+                    StringDecoder.get(2799);
+                    Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+                    new BufferedInputStream(new FileInputStream((File) null));
+                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2800));
+                    bitmap.getHeight();
+                    bitmap.getWidth();
+                    ByteBuffer.allocate(8);
+                    ArgumentChecks.throwNpe();
+                } catch (Exception unused3) {
+                    // Picks an ad unit id; any failure or missing value leaves it null.
+                    String adUnitId;
+                    resolved:
+                    {
+                        noAdUnit:
+                        {
+                            hasStoredId:
+                            {
+                                try {
+                                    Application application = MyApplication.helper.getApplication();
+                                    if (application != null) {
+                                        Context appContext = application.getApplicationContext();
+                                        ArgumentChecks.checkNotNull(appContext, StringDecoder.get(2803));
+                                        String storedId = AppUtils.getStoredId(appContext);
+                                        // The stored id only gates the lookup; the ad unit itself
+                                        // comes from the preference list.
+                                        if (storedId != null && !storedId.equals(StringDecoder.get(2804))) {
+                                            break hasStoredId;
+                                        }
+                                        break noAdUnit;
+                                    }
+                                    ArgumentChecks.throwNpe();
+                                } catch (Exception unused4) {
+                                    break noAdUnit;
+                                }
+                                throw null;
+                            }
+                            try {
+                                File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2805));
+                                String absolutePath = externalStorageDirectory.getAbsolutePath();
+                                String separator = File.separator;
+                                String path = absolutePath + separator + StringDecoder.get(2806) + separator + StringDecoder.get(2807) + separator + StringDecoder.get(2808);
+                                new File(path);
+                                Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                StringDecoder.get(2809);
+                                StringDecoder.get(2810);
+                                Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+                                new BufferedInputStream(new FileInputStream((File) null));
+                                ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2811));
+                                bitmap.getHeight();
+                                bitmap.getWidth();
+                                ByteBuffer.allocate(8);
+                                ArgumentChecks.throwNpe();
+                            } catch (Exception unused5) {
+                                try {
+                                    File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2814));
+                                    String absolutePath = externalStorageDirectory.getAbsolutePath();
+                                    String separator = File.separator;
+                                    String path = absolutePath + separator + StringDecoder.get(2815) + separator + StringDecoder.get(2816) + separator + StringDecoder.get(2817);
+                                    new File(path);
+                                    Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                    StringDecoder.get(2818);
+                                    StringDecoder.get(2819);
+                                    Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+                                    new BufferedInputStream(new FileInputStream((File) null));
+                                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2820));
+                                    bitmap.getHeight();
+                                    bitmap.getWidth();
+                                    ByteBuffer.allocate(8);
+                                    ArgumentChecks.throwNpe();
+                                } catch (Exception unused6) {
+                                    try {
+                                        File externalStorageDirectory = Environment.getExternalStorageDirectory();
+                                        ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2823));
+                                        String absolutePath = externalStorageDirectory.getAbsolutePath();
+                                        String separator = File.separator;
+                                        String path = absolutePath + separator + StringDecoder.get(2824) + separator + StringDecoder.get(2825) + separator + StringDecoder.get(2826);
+                                        new File(path);
+                                        Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                                        StringDecoder.get(2827);
+                                        StringDecoder.get(2828);
+                                        Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
+                                        new BufferedInputStream(new FileInputStream((File) null));
+                                        ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2829));
+                                        bitmap.getHeight();
+                                        bitmap.getWidth();
+                                        ByteBuffer.allocate(8);
+                                        ArgumentChecks.throwNpe();
+                                    } catch (Exception unused7) {
+                                        try {
+                                            Application application = MyApplication.helper.getApplication();
+                                            if (application != null) {
+                                                Context appContext = application.getApplicationContext();
+                                                ArgumentChecks.checkNotNull(appContext, StringDecoder.get(2832));
+                                                String readPref = AppUtils.readPref(appContext, StringDecoder.get(2833));
+                                                if (readPref != null && !readPref.equals(StringDecoder.get(2834))) {
+                                                    // Kotlin Regex.split with limit 0 keeps trailing
+                                                    // empty strings, which the loop below trims.
+                                                    List<String> split = new Regex(StringDecoder.get(2835)).split(readPref, 0);
+                                                    // Drop trailing empty entries before picking one at random.
+                                                    int keepCount = 0;
+                                                    ListIterator<String> iterator = split.listIterator(split.size());
+                                                    while (iterator.hasPrevious()) {
+                                                        if (iterator.previous().length() != 0) {
+                                                            keepCount = iterator.nextIndex() + 1;
+                                                            break;
+                                                        }
+                                                    }
+                                                    Collection<String> ids = keepCount > 0 ? ListUtils.subList(split, keepCount) : ListUtils.emptyList();
+                                                    String[] strArr = ids.toArray(new String[0]);
+                                                    // An empty array makes nextInt(0) throw, and the
+                                                    // catch below then leaves adUnitId null.
+                                                    adUnitId = strArr[new Random().nextInt(strArr.length)];
+                                                    break resolved;
+                                                }
+                                                break noAdUnit;
+                                            }
+                                            ArgumentChecks.throwNpe();
+                                        } catch (Exception unused8) {
+                                            break noAdUnit;
+                                        }
+                                        throw null;
+                                    }
+                                    throw null;
+                                }
+                                throw null;
+                            }
+                            throw null;
+                        }
+                        adUnitId = null;
+                    }
+                    if (adUnitId != null && !adUnitId.equals(StringDecoder.get(195))) {
+                        // A ready ad is destroyed and cleared without a new load in this call.
+                        if (mopubInterstitial != null && mopubInterstitial.isReady()) {
+                            mopubInterstitial.destroy();
+                            mopubInterstitial = null;
+                            System.gc();
+                        } else if (mopubInterstitial == null || !mopubInterstitial.isReady()) {
+                            mopubInterstitial = new MoPubInterstitial(MyApplication.helper.getApplication(), adUnitId);
+                            mopubInterstitial.setInterstitialAdListener(new InterstitialLoadListener());
+                            mopubInterstitial.load();
+                        }
+                    }
+                    return;
+                }
+                throw null;
+            }
+            throw null;
+        }
+        throw null;
+    }
+
+    /**
+     * Returns the shared ad only when it is loaded and not invalidated, and null otherwise. It
+     * never starts a load.
+     */
+    public static InterstitialAd getLoadedFacebookAd() {
+        if (facebookInterstitial == null || !facebookInterstitial.isAdLoaded() || facebookInterstitial.isAdInvalidated()) {
+            return null;
+        }
+        return facebookInterstitial;
+    }
+
+    /**
+     * Toast needs a thread with a Looper, normally the main thread.
+     */
+    public static void showToast(Context context, String str, int duration) {
+        Toast.makeText(context, str, duration).show();
+    }
+    /**
+     * Shared static state, destroyed and reassigned by the load methods. A reference held by a
+     * caller can be destroyed by the next load.
+     */
+    public static InterstitialAd facebookInterstitial;
+    public static MoPubInterstitial mopubInterstitial;
+}

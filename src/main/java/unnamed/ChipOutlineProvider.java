@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.graphics.Outline;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import com.google.android.material.chip.Chip;
+
+public class ChipOutlineProvider extends ViewOutlineProvider {
+
+    public final Chip chip;
+
+    public ChipOutlineProvider(final Chip chip) {
+        this.chip = chip;
+    }
+
+    /**
+     * Outline needs API 21.
+     */
+    @TargetApi(21)
+    @Override
+    public void getOutline(View view, Outline outline) {
+        ChipDrawable drawable = this.chip.ؠ;
+        // With no drawable yet, a fully transparent outline is set instead.
+        if (drawable != null) {
+            drawable.getOutline(outline);
+        } else {
+            outline.setAlpha(0.0F);
+        }
+
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
+
+import apps.allworld.translatenow.ui.activitys.Dashboard;
+import apps.allworld.translatenow.ui.fragmens.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Recognizes one utterance and sends its first hypothesis to the translation screen.
+ */
+public class GoogleSpeechInput implements SpeechInput {
+    public SpeechCallback callback;
+    public SpeechRecognizer recognizer = null;
+    public ArrayList results;
+
+    public class RecognitionListenerImpl implements RecognitionListener {
+        public void onBeginningOfSpeech() {
+        }
+
+        public void onBufferReceived(byte[] bArr) {
+        }
+
+        public void onEndOfSpeech() {
+        }
+
+        public void onEvent(int i, Bundle bundle) {
+        }
+
+        /**
+         * Codes 1 to 9 are SpeechRecognizer ERROR_* constants. Any other code takes the default
+         * branch.
+         */
+        public void onError(int i) {
+            SpeechCallback speechCallback = GoogleSpeechInput.this.callback;
+            Handler handler = HandlerHolder.handler;
+            switch (i) {
+                case 1:
+                    StringDecoder.decode(136);
+                    break;
+                case 2:
+                    StringDecoder.decode(135);
+                    break;
+                case 3:
+                    StringDecoder.decode(132);
+                    break;
+                case 4:
+                    StringDecoder.decode(139);
+                    break;
+                case 5:
+                    StringDecoder.decode(133);
+                    break;
+                case 6:
+                    StringDecoder.decode(140);
+                    break;
+                case 7:
+                    StringDecoder.decode(137);
+                    break;
+                case 8:
+                    StringDecoder.decode(138);
+                    break;
+                case 9:
+                    StringDecoder.decode(134);
+                    break;
+                default:
+                    StringDecoder.decode(141);
+                    break;
+            }
+            // Throws if this instance was built with a null callback.
+            Objects.requireNonNull(speechCallback);
+        }
+
+        public void onPartialResults(Bundle bundle) {
+        }
+
+        public void onReadyForSpeech(Bundle bundle) {
+        }
+
+        public void onResults(Bundle bundle) {
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("onResults ");
+            stringBuilder.append(bundle);
+            // Same key as SpeechRecognizer.RESULTS_RECOGNITION.
+            GoogleSpeechInput.this.results = bundle.getStringArrayList("results_recognition");
+            StringBuilder stringBuilder2 = new StringBuilder(String.valueOf(""));
+            // Only the first hypothesis is used, which matches the MAX_RESULTS of 1 set in start.
+            stringBuilder2.append(GoogleSpeechInput.this.results.get(0));
+            String stringBuilder3 = stringBuilder2.toString();
+            Objects.requireNonNull(GoogleSpeechInput.this.callback);
+            Dashboard.translate(stringBuilder3, Dashboard.languagePair, StringDecoder.decode(0), 1);
+            // Any exception here is swallowed, so an ad failure cannot stop result handling.
+            try {
+                ((HomeFragment) Dashboard.activeInstance.pagerAdapter.getItem(0)).showInterstitialAd();
+            } catch (Exception unused) {
+            }
+            Objects.requireNonNull(GoogleSpeechInput.this.callback);
+        }
+
+        public void onRmsChanged(float f) {
+        }
+    }
+
+    public void stop() {
+        // Only the most recently created recognizer is stopped.
+        SpeechRecognizer speechRecognizer = this.recognizer;
+        if (speechRecognizer != null) {
+            speechRecognizer.stopListening();
+        }
+    }
+
+    public GoogleSpeechInput(SpeechCallback speechCallback) {
+        this.callback = speechCallback;
+        // Publishes itself to a global, so the instance created last replaces any earlier one.
+        AppGlobals.speechInput = this;
+    }
+
+    public SpeechInput start(String str, Activity activity) {
+        Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        // For "ur", every language extra is sent as "hi" instead.
+        if (LanguageConfig.recognitionLanguage.equals("ur")) {
+            intent.putExtra("android.speech.extra.LANGUAGE", "hi");
+            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "hi");
+            intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", "hi");
+            intent.putExtra("android.speech.extra.SUPPORTED_LANGUAGES", "hi");
+            intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", "hi");
+            intent.putExtra("calling_package", "hi");
+            intent.putExtra("android.speech.extra.RESULTS", "hi");
+        } else {
+            intent.putExtra("android.speech.extra.LANGUAGE", LanguageConfig.recognitionLanguage);
+            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", LanguageConfig.recognitionLanguage);
+            intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", LanguageConfig.recognitionLanguage);
+            intent.putExtra("android.speech.extra.SUPPORTED_LANGUAGES", LanguageConfig.recognitionLanguage);
+            intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", LanguageConfig.recognitionLanguage);
+            intent.putExtra("calling_package", LanguageConfig.recognitionLanguage);
+            intent.putExtra("android.speech.extra.RESULTS", LanguageConfig.recognitionLanguage);
+        }
+        intent.putExtra("android.speech.extra.PROMPT", str);
+        intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
+        // This replaces the calling_package put above, so the final value is always the activity's
+        // package name.
+        intent.putExtra("calling_package", activity.getPackageName());
+        RecognitionListenerImpl recognitionListenerImpl = new RecognitionListenerImpl();
+        // A new recognizer is created on each start, bound to a fixed service component rather
+        // than the device default.
+        this.recognizer = SpeechRecognizer.createSpeechRecognizer(activity, ComponentName.unflattenFromString("com.google.android.googlequicksearchbox/com.google.android.voicesearch.serviceapi.GoogleRecognitionService"));
+        this.recognizer.setRecognitionListener(recognitionListenerImpl);
+        this.recognizer.startListening(intent);
+        return this;
+    }
+}

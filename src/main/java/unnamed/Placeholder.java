@@ -1,0 +1,4 @@
+package unnamed;
+
+/** 占位符类。 */
+public class Placeholder {}

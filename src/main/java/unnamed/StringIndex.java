@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Maps each part of the decoded text to its position. A repeated part keeps its last index.
+ */
+public class StringIndex {
+    public String text = StringDecoder.get(117);
+    public String[] parts = text.split(StringDecoder.get(118));
+    public HashMap<String,Integer> indexByName = new HashMap<String,Integer>();
+
+    public StringIndex() {
+        new ArrayList<String>();
+        for (int i = 0; i < parts.length; i++) {
+                indexByName.put(parts[i], i);
+        }
+    }
+}

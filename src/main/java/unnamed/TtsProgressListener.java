@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.speech.tts.UtteranceProgressListener;
+
+public class TtsProgressListener extends UtteranceProgressListener {
+    public final TtsSpeechOutput output;
+
+    public TtsProgressListener(TtsSpeechOutput ttsSpeechOutput) {
+        this.output = ttsSpeechOutput;
+    }
+
+    public void onStart(String s) {}
+
+    /**
+     * Shuts the engine down after one utterance. Speaking again needs a new start, which creates a
+     * new engine.
+     */
+    public void onDone(String str) {
+        TtsSpeechOutput ttsSpeechOutput = this.output;
+        if (ttsSpeechOutput.tts != null) {
+            ttsSpeechOutput.tts.stop();
+            this.output.tts.shutdown();
+        }
+    }
+
+    public void onError(String str) {}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Activity;
+import android.speech.tts.TextToSpeech;
+
+/**
+ * Speaks text through the SpeechInput contract. Each start creates its own engine.
+ */
+public class TtsSpeechOutput implements SpeechInput {
+    public SpeechCallback callback;
+    public TextToSpeech tts;
+
+    /**
+     * Does nothing. Speech ends only in TtsProgressListener.onDone.
+     */
+    public void stop() {
+    }
+
+    public TtsSpeechOutput(SpeechCallback speechCallback) {
+        this.callback = speechCallback;
+    }
+
+    public SpeechInput start(String str, Activity activity) {
+        // Speech begins later, inside the init callback.
+        this.tts = new TextToSpeech(activity, new TtsInitListener(this, str));
+        return this;
+    }
+
+}

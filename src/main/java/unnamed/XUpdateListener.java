@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+public class XUpdateListener implements ValueAnimator.AnimatorUpdateListener{
+    public final BubbleView bubbleView;
+
+    public XUpdateListener(BubbleView bubbleView) {
+        this.bubbleView = bubbleView;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // The animator must yield Integer values, as ofInt does. Otherwise this cast throws.
+        bubbleView.params.x = (Integer) animation.getAnimatedValue();
+        bubbleView.updateLayout();
+        BubbleView.onAnimatorUpdate(bubbleView, animation);
+    }
+}
