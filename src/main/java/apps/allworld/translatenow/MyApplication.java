@@ -1,0 +1,92 @@
+package apps.allworld.translatenow;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+import unnamed.CrashHandler;
+
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
+    public static AppHelper helper;
+    public static Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private final ArrayList<Activity> activities = new ArrayList<>();
+    private Activity currentActivity;
+    private int resumedCount;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        helper = new AppHelper(this);
+        CrashHandler.instance.install(this);
+        registerActivityLifecycleCallbacks(this);
+    }
+
+    /** True while one of the app's activities is resumed. */
+    public boolean isForeground() {
+        return resumedCount > 0;
+    }
+
+    public void finishAllActivities() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            activity.finish();
+        }
+    }
+
+    @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        activities.add(activity);
+        currentActivity = activity;
+    }
+
+    @Override public void onActivityStarted(Activity activity) {}
+
+    @Override public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+        resumedCount++;
+    }
+
+    @Override public void onActivityPaused(Activity activity) {
+        resumedCount--;
+    }
+
+    @Override public void onActivityStopped(Activity activity) {}
+
+    @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+    @Override public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
+        if (currentActivity == activity) currentActivity = null;
+    }
+
+    /** Process-wide access to the application and its resumed activity. */
+    public static class AppHelper {
+        private final MyApplication app;
+
+        AppHelper(MyApplication app) {
+            this.app = app;
+        }
+
+        public MyApplication getApplication() {
+            return app;
+        }
+
+        public MyApplication getApp() {
+            return app;
+        }
+
+        public Activity getCurrentActivity() {
+            return app.currentActivity;
+        }
+
+        public String getUserId() {
+            return null;
+        }
+
+        public void handleReceive(android.content.Context context) {
+        }
+    }
+}
