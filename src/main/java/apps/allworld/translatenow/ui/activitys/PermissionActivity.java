@@ -119,7 +119,7 @@ public class PermissionActivity extends AppCompatActivity {
                 // The "package:" plus package name URI opens the overlay settings page for this
                 // app.
                 Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                        Uri.parse(AnimationMath.newBuilder("package:").append(getPackageName()).toString()));
+                        Uri.parse(AnimationMath.newStringBuilder("package:").append(getPackageName()).toString()));
                 startActivityForResult(myIntent, 123);
             }
         });
