@@ -7,6 +7,10 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 /** Process-wide objects and the small Rx and I/O helpers the other files call. */
 public class AppGlobals {
+    /** Loaded by MyApplication at start. */
+    public static AppSettings settings;
+    /** The speech session started last, if any. */
+    public static SpeechInput speechInput;
 
     public static void throwIfFatal(Throwable error) {
         Exceptions.throwIfFatal(error);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * List adapter that shows each LocaleEntry by its displayName. getItem returns the entry itself.
+ * List adapter that shows each LocaleEntry by its name. getItem returns the entry itself.
  */
 public class EntryListAdapter extends BaseAdapter {
     public LayoutInflater inflater;
@@ -54,7 +54,7 @@ public class EntryListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        holder.text.setText(entries.get(i).displayName);
+        holder.text.setText(entries.get(i).name);
 
         return view;
     }

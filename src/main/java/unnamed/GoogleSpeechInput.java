@@ -125,7 +125,7 @@ public class GoogleSpeechInput implements SpeechInput {
     public SpeechInput start(String str, Activity activity) {
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         // For "ur", every language extra is sent as "hi" instead.
-        if (LanguageConfig.recognitionLanguage.equals("ur")) {
+        if (LanguageState.primaryLanguage.equals("ur")) {
             intent.putExtra("android.speech.extra.LANGUAGE", "hi");
             intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "hi");
             intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", "hi");
@@ -134,13 +134,13 @@ public class GoogleSpeechInput implements SpeechInput {
             intent.putExtra("calling_package", "hi");
             intent.putExtra("android.speech.extra.RESULTS", "hi");
         } else {
-            intent.putExtra("android.speech.extra.LANGUAGE", LanguageConfig.recognitionLanguage);
-            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", LanguageConfig.recognitionLanguage);
-            intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", LanguageConfig.recognitionLanguage);
-            intent.putExtra("android.speech.extra.SUPPORTED_LANGUAGES", LanguageConfig.recognitionLanguage);
-            intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", LanguageConfig.recognitionLanguage);
-            intent.putExtra("calling_package", LanguageConfig.recognitionLanguage);
-            intent.putExtra("android.speech.extra.RESULTS", LanguageConfig.recognitionLanguage);
+            intent.putExtra("android.speech.extra.LANGUAGE", LanguageState.primaryLanguage);
+            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", LanguageState.primaryLanguage);
+            intent.putExtra("android.speech.extra.LANGUAGE_PREFERENCE", LanguageState.primaryLanguage);
+            intent.putExtra("android.speech.extra.SUPPORTED_LANGUAGES", LanguageState.primaryLanguage);
+            intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", LanguageState.primaryLanguage);
+            intent.putExtra("calling_package", LanguageState.primaryLanguage);
+            intent.putExtra("android.speech.extra.RESULTS", LanguageState.primaryLanguage);
         }
         intent.putExtra("android.speech.extra.PROMPT", str);
         intent.putExtra("android.speech.extra.MAX_RESULTS", 1);

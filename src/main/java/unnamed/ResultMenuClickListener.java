@@ -28,7 +28,7 @@ public class ResultMenuClickListener implements Toolbar.OnMenuItemClickListener 
   }
 
   @Override public boolean onMenuItemClick(MenuItem item) {
-    if (item.getItemId() == R.id.action_mic_result) {
+    if (item.getItemId() == R.id.result_sound) {
       SpeechCallback placeholder = Dashboard.placeholder;
 
       // The type is fixed, so the switch always takes the branch for this constant's ordinal;
@@ -49,7 +49,7 @@ public class ResultMenuClickListener implements Toolbar.OnMenuItemClickListener 
       return true;
     }
 
-    if (item.getItemId() == R.id.action_copy_result) {
+    if (item.getItemId() == R.id.result_copy) {
       ClipboardManager clipboard = (ClipboardManager) Dashboard.activeInstance.getSystemService(
           Context.CLIPBOARD_SERVICE);
       // The label is the clip's description; the text itself is copied as shown, without
@@ -62,7 +62,7 @@ public class ResultMenuClickListener implements Toolbar.OnMenuItemClickListener 
       return true;
     }
 
-    if (item.getItemId() == R.id.action_share) {
+    if (item.getItemId() == R.id.result_share) {
       String resultText = fragment.mTextResult.getText().toString();
       Intent sendIntent = new Intent();
       sendIntent.setAction(Intent.ACTION_SEND);

@@ -7,8 +7,8 @@ import java.util.HashMap;
  * Maps each part of the decoded text to its position. A repeated part keeps its last index.
  */
 public class StringIndex {
-    public String text = StringDecoder.get(117);
-    public String[] parts = text.split(StringDecoder.get(118));
+    public String text = StringDecoder.decode(117);
+    public String[] parts = text.split(StringDecoder.decode(118));
     public HashMap<String,Integer> indexByName = new HashMap<String,Integer>();
 
     public StringIndex() {

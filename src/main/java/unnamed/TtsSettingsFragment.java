@@ -31,7 +31,7 @@ public class TtsSettingsFragment extends Fragment
   public DiscreteSeekBar  pitchSeekBar;
   public DiscreteSeekBar speechRateSeekBar;
   public DiscreteSeekBar volumeSeekBar;
-  public TtsPreferences   prefs;
+  public AppSettings   prefs;
   public Button privacyPolicyButton;
   public Button ttsSettingsButton;
   public Button resetButton;
@@ -86,7 +86,7 @@ public class TtsSettingsFragment extends Fragment
     pitchSeekBar = view.findViewById(R.id.sb_pitch);
     speechRateSeekBar = view.findViewById(R.id.sb_speech_rate);
     volumeSeekBar = view.findViewById(R.id.sb_volume);
-    prefs = new TtsPreferences(appHelper.getApp());
+    prefs = new AppSettings(appHelper.getApp());
     prefs.load();
     try {
       // Stored values are cast to int for the bars. Any failure is swallowed and leaves the
@@ -159,18 +159,18 @@ public class TtsSettingsFragment extends Fragment
       // All three locals refer to the same AppGlobals.settings object. Each key is removed and
       // committed synchronously before refresh runs. The bars are then set from the refreshed
       // values.
-      TtsPreferences pitchSettings = AppGlobals.settings;
+      AppSettings pitchSettings = AppGlobals.settings;
       (pitchSettings.editor = pitchSettings.preferences.edit()).remove("PITCH_RATE");
       pitchSettings.editor.commit();
-      pitchSettings.refresh();
-      TtsPreferences speechRateSettings = AppGlobals.settings;
+      pitchSettings.load();
+      AppSettings speechRateSettings = AppGlobals.settings;
       (speechRateSettings.editor = speechRateSettings.preferences.edit()).remove("SPEECH_RATE");
       speechRateSettings.editor.commit();
-      speechRateSettings.refresh();
-      TtsPreferences volumeSettings = AppGlobals.settings;
+      speechRateSettings.load();
+      AppSettings volumeSettings = AppGlobals.settings;
       (volumeSettings.editor = volumeSettings.preferences.edit()).remove("VOLUME");
       volumeSettings.editor.commit();
-      volumeSettings.refresh();
+      volumeSettings.load();
       prefs.load();
       pitchSeekBar.setProgress((int) AppGlobals.settings.pitch);
       speechRateSeekBar.setProgress((int) AppGlobals.settings.speechRate);

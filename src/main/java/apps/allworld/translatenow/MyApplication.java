@@ -7,8 +7,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
 
+import unnamed.AppGlobals;
+import unnamed.AppSettings;
 import unnamed.CrashHandler;
+import unnamed.LocaleEntry;
+import unnamed.SharedCache;
 
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
     public static AppHelper helper;
@@ -23,6 +29,16 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         helper = new AppHelper(this);
         CrashHandler.instance.install(this);
+        AppGlobals.settings = new AppSettings(this);
+        for (Locale locale : Locale.getAvailableLocales()) {
+            String code = locale.getLanguage();
+            if (!code.isEmpty() && !SharedCache.lookupMap.containsKey(code)) {
+                String name = locale.getDisplayLanguage();
+                SharedCache.locales.add(new LocaleEntry(name, code, name, locale));
+                SharedCache.lookupMap.put(code, name);
+            }
+        }
+        Collections.sort(SharedCache.locales, (a, b) -> a.name.compareTo(b.name));
         registerActivityLifecycleCallbacks(this);
     }
 

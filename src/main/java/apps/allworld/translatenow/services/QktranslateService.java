@@ -20,7 +20,7 @@ import apps.allworld.translatenow.ui.activitys.ShowResultsActivity;
 
 import unnamed.AppGlobals;
 import unnamed.BubbleView;
-import unnamed.LanguagePair;
+import unnamed.LanguageState;
 import unnamed.OverlayCallback;
 import unnamed.OverlayController;
 import unnamed.StringDecoder;
@@ -93,22 +93,22 @@ public class QktranslateService extends Service implements OverlayCallback {
                 }
                 String txt = pendingText;
                 new StringIndex();
-                AppGlobals.settings.reload();
-                LanguagePair.from = AppGlobals.settings.getSourceLanguage();
-                LanguagePair.to = AppGlobals.settings.getTargetLanguage();
+                AppGlobals.settings.load();
+                LanguageState.fromLanguageCode = AppGlobals.settings.getFromLanguageCode();
+                LanguageState.toLanguageCode = AppGlobals.settings.getToLanguageCode();
 
                 // A missing or placeholder language falls back to a default code. The same rule is
-                // applied twice: once for the shared LanguagePair fields and once for the local
+                // applied twice: once for the shared LanguageState fields and once for the local
                 // pair string.
-                if (LanguagePair.from == null || LanguagePair.from.equals(StringDecoder.decode(119))) {
-                    LanguagePair.from = StringDecoder.decode(120);
+                if (LanguageState.fromLanguageCode == null || LanguageState.fromLanguageCode.equals(StringDecoder.decode(119))) {
+                    LanguageState.fromLanguageCode = StringDecoder.decode(120);
                 }
 
-                if (LanguagePair.to == null || LanguagePair.to.equals(StringDecoder.decode(121))) {
-                    LanguagePair.to = StringDecoder.decode(122);
+                if (LanguageState.toLanguageCode == null || LanguageState.toLanguageCode.equals(StringDecoder.decode(121))) {
+                    LanguageState.toLanguageCode = StringDecoder.decode(122);
                 }
-                String from = AppGlobals.settings.getSourceLanguage();
-                String to = AppGlobals.settings.getTargetLanguage();
+                String from = AppGlobals.settings.getFromLanguageCode();
+                String to = AppGlobals.settings.getToLanguageCode();
                 if (from == null || from.equals(StringDecoder.decode(123)))
                     from = StringDecoder.decode(124);
                 if (to == null || to.equals(StringDecoder.decode(125)))

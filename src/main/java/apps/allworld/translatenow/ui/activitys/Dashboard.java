@@ -422,12 +422,12 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             selectedLanguageCode = data.getStringExtra("LANGUAGE_CODE");
-            if (AppGlobals.languageSettings.getToLanguageCode().equals(selectedLanguageCode)) {
+            if (AppGlobals.settings.getToLanguageCode().equals(selectedLanguageCode)) {
                 AdHelper.showToast(getApplicationContext(), "Both Languages can't be Same", Toast.LENGTH_SHORT);
                 return;
             }
-            AppGlobals.languageSettings.fromLanguageCode = selectedLanguageCode;
-            AppGlobals.languageSettings.save();
+            AppGlobals.settings.fromLanguageCode = selectedLanguageCode;
+            AppGlobals.settings.save();
 
             // The label comes from lookupMap. If the fragment or its button is not available, the
             // error is ignored and only the saved setting changes.
@@ -441,13 +441,13 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
             selectedLanguageCode = data.getStringExtra("LANGUAGE_CODE");
 
-            if (AppGlobals.languageSettings.getFromLanguageCode().equals(selectedLanguageCode)) {
+            if (AppGlobals.settings.getFromLanguageCode().equals(selectedLanguageCode)) {
                 AdHelper.showToast(getApplicationContext(), "Both Languages can't be Same", Toast.LENGTH_SHORT);
                 return;
             }
 
-            AppGlobals.languageSettings.toLanguageCode = selectedLanguageCode;
-            AppGlobals.languageSettings.save();
+            AppGlobals.settings.toLanguageCode = selectedLanguageCode;
+            AppGlobals.settings.save();
 
             try {
                 ((HomeFragment) activeInstance.pagerAdapter.getItem(0)).mFromBtn.setText(
@@ -626,9 +626,9 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
     public void onResume() {
         super.onResume();
         activeInstance = this;
-        AppGlobals.languageSettings.load();
-        LanguageState.fromLanguageCode = AppGlobals.languageSettings.getFromLanguageCode();
-        LanguageState.toLanguageCode = AppGlobals.languageSettings.getToLanguageCode();
+        AppGlobals.settings.load();
+        LanguageState.fromLanguageCode = AppGlobals.settings.getFromLanguageCode();
+        LanguageState.toLanguageCode = AppGlobals.settings.getToLanguageCode();
         // These fallbacks change only the in-memory LanguageState; the checks below also persist
         // their defaults through save().
         if (LanguageState.fromLanguageCode == null ||
@@ -641,18 +641,18 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
             LanguageState.toLanguageCode = StringDecoder.decode(31);
 
         }
-        fromLanguageCode = AppGlobals.languageSettings.getFromLanguageCode();
-        toLanguageCode = AppGlobals.languageSettings.getToLanguageCode();
+        fromLanguageCode = AppGlobals.settings.getFromLanguageCode();
+        toLanguageCode = AppGlobals.settings.getToLanguageCode();
 
         if (fromLanguageCode == null || fromLanguageCode.equals(StringDecoder.decode(32))) {
             fromLanguageCode = StringDecoder.decode(33);
-            AppGlobals.languageSettings.fromLanguageCode = fromLanguageCode;
-            AppGlobals.languageSettings.save();
+            AppGlobals.settings.fromLanguageCode = fromLanguageCode;
+            AppGlobals.settings.save();
         }
         if (toLanguageCode == null || toLanguageCode.equals(StringDecoder.decode(34))) {
             toLanguageCode = StringDecoder.decode(35);
-            AppGlobals.languageSettings.toLanguageCode = toLanguageCode;
-            AppGlobals.languageSettings.save();
+            AppGlobals.settings.toLanguageCode = toLanguageCode;
+            AppGlobals.settings.save();
         }
         // Target code first, then source. For example, to "de" and from "en" give "de-en".
         languagePair = String.format("%s-%s", toLanguageCode, fromLanguageCode);

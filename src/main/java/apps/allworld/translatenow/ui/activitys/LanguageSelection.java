@@ -40,7 +40,7 @@ public class LanguageSelection extends AppCompatActivity implements View.OnClick
 
 	public ListView listView;
 	/**
-	 * A filtered copy of SharedCache.languages, shared with the adapter. List positions index into
+	 * A filtered copy of SharedCache.locales, shared with the adapter. List positions index into
 	 * this list, not into the cache.
 	 */
 	public ArrayList<LocaleEntry> languages = new ArrayList<LocaleEntry>();
@@ -58,7 +58,7 @@ public class LanguageSelection extends AppCompatActivity implements View.OnClick
 			searchBox.setText(null);
 			// Clearing the search restores the full list.
 			languages.clear();
-			languages.addAll(SharedCache.languages);
+			languages.addAll(SharedCache.locales);
 			adapter.notifyDataSetChanged();
 		}
 	}
@@ -77,7 +77,7 @@ public class LanguageSelection extends AppCompatActivity implements View.OnClick
 
 		searchBox = (EditText) findViewById(R.id.search_box);
 
-		languages.addAll(SharedCache.languages);
+		languages.addAll(SharedCache.locales);
 		listView = (ListView) findViewById(R.id.language_list);
 		adapter = new EntryListAdapter(this, languages);
 		listView.setAdapter(adapter);
@@ -136,8 +136,8 @@ public class LanguageSelection extends AppCompatActivity implements View.OnClick
 			// every entry.
 			languages.clear();
 
-			for(int i = 0; i< SharedCache.languages.size(); i++) {
-				LocaleEntry le = SharedCache.languages.get(i);
+			for(int i = 0; i< SharedCache.locales.size(); i++) {
+				LocaleEntry le = SharedCache.locales.get(i);
 				if(le.name.toLowerCase().contains(query.toLowerCase())) {
 					languages.add(le);
 				}

@@ -82,20 +82,20 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 			AppSettings globalSettings = AppGlobals.settings;
 			(globalSettings.editor = globalSettings.preferences.edit()).remove("PITCH_RATE");
 			globalSettings.editor.commit();
-			globalSettings.refreshValues();
+			globalSettings.load();
 			globalSettings = AppGlobals.settings;
 			(globalSettings.editor = globalSettings.preferences.edit()).remove("SPEECH_RATE");
 			globalSettings.editor.commit();
-			globalSettings.refreshValues();
+			globalSettings.load();
 			globalSettings = AppGlobals.settings;
 			(globalSettings.editor = globalSettings.preferences.edit()).remove("VOLUME");
 			globalSettings.editor.commit();
-			globalSettings.refreshValues();
+			globalSettings.load();
 			// This is the screen's own AppSettings. The sliders read AppGlobals.settings, not this
 			// one.
-			settings.reload();
+			settings.load();
 
-			pitchSeekBar.setProgress((int)AppGlobals.settings.pitchRate);
+			pitchSeekBar.setProgress((int)AppGlobals.settings.pitch);
 			speedSeekBar.setProgress((int)AppGlobals.settings.speechRate);
 			volumeSeekBar.setProgress((int)AppGlobals.settings.volume);
 		}
@@ -137,15 +137,15 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 
 		// Shows the display name for each stored code. A code missing from lookupMap shows empty
 		// text.
-		sourceLanguageView.setText(SharedCache.lookupMap.get(AppGlobals.settings.getSourceLanguage()));
-		targetLanguageView.setText(SharedCache.lookupMap.get(AppGlobals.settings.getTargetLanguage()));
+		sourceLanguageView.setText(SharedCache.lookupMap.get(AppGlobals.settings.getFromLanguageCode()));
+		targetLanguageView.setText(SharedCache.lookupMap.get(AppGlobals.settings.getToLanguageCode()));
 
 		settings = new AppSettings(this);
-		settings.reload();
+		settings.load();
 
 		// Progress is set before the listeners are attached, so loading does not save the values
 		// straight back.
-		pitchSeekBar.setProgress((int)AppGlobals.settings.pitchRate);
+		pitchSeekBar.setProgress((int)AppGlobals.settings.pitch);
 		speedSeekBar.setProgress((int)AppGlobals.settings.speechRate);
 		volumeSeekBar.setProgress((int)AppGlobals.settings.volume);
 
@@ -180,7 +180,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 		// fromUser is ignored, so changes made from code are saved as well.
 		if(seekBar == pitchSeekBar) {
 			AppSettings globalSettings = AppGlobals.settings;
-			globalSettings.pitchRate = value;
+			globalSettings.pitch = value;
 			globalSettings.save();
 		}
 

@@ -31,7 +31,7 @@ import unnamed.AdHelper;
 import unnamed.AppGlobals;
 import unnamed.GoogleSpeechInput;
 import unnamed.HistoryManager;
-import unnamed.LanguageSelection;
+import unnamed.LanguageState;
 import unnamed.SharedCache;
 import unnamed.StringDecoder;
 import unnamed.TtsSpeechOutput;
@@ -163,16 +163,16 @@ public class ShowResultsActivity extends AppCompatActivity {
      */
     public final void refreshLanguages() {
         AppGlobals.settings.load();
-        LanguageSelection.fromCode = AppGlobals.settings.getFromLanguage();
-        LanguageSelection.toCode = AppGlobals.settings.getToLanguage();
+        LanguageState.fromLanguageCode = AppGlobals.settings.getFromLanguageCode();
+        LanguageState.toLanguageCode = AppGlobals.settings.getToLanguageCode();
         // Settings may hold the string "null" instead of null, so both cases are checked.
-        if (LanguageSelection.fromCode == null || LanguageSelection.fromCode.equals("null"))
-            LanguageSelection.fromCode = "en";
-        if (LanguageSelection.toCode == null || LanguageSelection.toCode.equals("null"))
-            LanguageSelection.toCode = "es";
+        if (LanguageState.fromLanguageCode == null || LanguageState.fromLanguageCode.equals("null"))
+            LanguageState.fromLanguageCode = "en";
+        if (LanguageState.toLanguageCode == null || LanguageState.toLanguageCode.equals("null"))
+            LanguageState.toLanguageCode = "es";
 
-        this.fromLanguageCode = AppGlobals.settings.getFromLanguage();
-        this.toLanguageCode = AppGlobals.settings.getToLanguage();
+        this.fromLanguageCode = AppGlobals.settings.getFromLanguageCode();
+        this.toLanguageCode = AppGlobals.settings.getToLanguageCode();
 
         if (this.fromLanguageCode == null || this.fromLanguageCode.equals("null"))
             this.fromLanguageCode = "en";
@@ -181,15 +181,15 @@ public class ShowResultsActivity extends AppCompatActivity {
 
         String.format("%s-%s", this.toLanguageCode, this.fromLanguageCode);
 
-        // Display names come from SharedCache.languageNames, and a code missing there gives a null
+        // Display names come from SharedCache.lookupMap, and a code missing there gives a null
         // name.
         if (!AdHelper.isNullOrEmpty(this.fromLanguageCode)) {
-            this.fromLanguageName = this.fromLanguageCode.equals("null") == true? "From Language" :  SharedCache.languageNames.get(this.fromLanguageCode);
+            this.fromLanguageName = this.fromLanguageCode.equals("null") == true? "From Language" :  SharedCache.lookupMap.get(this.fromLanguageCode);
             if (this.mToBtn != null)
                 this.mToBtn.setText(this.fromLanguageName);
         }
         if (!AdHelper.isNullOrEmpty(this.toLanguageCode)) {
-            this.toLanguageName = this.toLanguageCode.equals("null") == true ? "To Language" :  SharedCache.languageNames.get(this.toLanguageCode);
+            this.toLanguageName = this.toLanguageCode.equals("null") == true ? "To Language" :  SharedCache.lookupMap.get(this.toLanguageCode);
             if (this.mFromBtn != null)
                 this.mFromBtn.setText(this.toLanguageName);
         }

@@ -47,9 +47,9 @@ import unnamed.DismissClickListener;
 import unnamed.GoogleSpeechInput;
 import unnamed.HistoryManager;
 import unnamed.InstallClickListener;
-import unnamed.LanguagePrefs;
+import unnamed.AppSettings;
 import unnamed.LanguageState;
-import unnamed.Languages;
+import unnamed.SharedCache;
 import unnamed.RatePrompt;
 import unnamed.SpeechCallback;
 import unnamed.SpeechInput;
@@ -274,25 +274,25 @@ public class HomeFragment_ViewBinding implements Unbinder {
         if (Dashboard.instance != null) {
           // Prefs are changed first, then read back into Dashboard. languagePair is "<from>-<to>";
           // with from "fr" and to "en" it reads "fr-en".
-          AppGlobals.languagePrefs.swap();
-          Dashboard.toLanguage = AppGlobals.languagePrefs.getToLanguage();
-          Dashboard.languagePair = String.format("%s-%s", Dashboard.fromLanguage = AppGlobals.languagePrefs.getFromLanguage(), Dashboard.toLanguage);
-          LanguagePrefs prefs = AppGlobals.languagePrefs;
-          prefs.toLanguage = Dashboard.toLanguage;
+          AppGlobals.settings.swap();
+          Dashboard.toLanguage = AppGlobals.settings.getToLanguageCode();
+          Dashboard.languagePair = String.format("%s-%s", Dashboard.fromLanguage = AppGlobals.settings.getFromLanguageCode(), Dashboard.toLanguage);
+          AppSettings prefs = AppGlobals.settings;
+          prefs.toLanguageCode = Dashboard.toLanguage;
           prefs.save();
-          prefs = AppGlobals.languagePrefs;
-          prefs.fromLanguage = Dashboard.fromLanguage;
+          prefs = AppGlobals.settings;
+          prefs.fromLanguageCode = Dashboard.fromLanguage;
           prefs.save();
           // Here primaryLanguage takes the to-language and secondaryLanguage the from-language.
           // The voice handler assigns them the other way round.
-          LanguageState.secondaryLanguage = AppGlobals.languagePrefs.getFromLanguage();
-          LanguageState.primaryLanguage = AppGlobals.languagePrefs.getToLanguage();
+          LanguageState.secondaryLanguage = AppGlobals.settings.getFromLanguageCode();
+          LanguageState.primaryLanguage = AppGlobals.settings.getToLanguageCode();
           try {
             // Page 0 of the pager is taken to be HomeFragment. A failed cast or a null button is
             // dropped, and the labels keep their old text.
             HomeFragment home = (HomeFragment) Dashboard.instance.pagerAdapter.getItem(0);
-            home.mToBtn.setText(Languages.names.get(Dashboard.toLanguage));
-            home.mFromBtn.setText(Languages.names.get(Dashboard.fromLanguage));
+            home.mToBtn.setText(SharedCache.lookupMap.get(Dashboard.toLanguage));
+            home.mFromBtn.setText(SharedCache.lookupMap.get(Dashboard.fromLanguage));
           } catch (Exception e) {}
         }
       }
