@@ -28,7 +28,10 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         helper = new AppHelper(this);
-        CrashHandler.instance.install(this);
+        // Once per process: a second install would keep the crash handler behind itself.
+        if (Thread.getDefaultUncaughtExceptionHandler() != CrashHandler.instance) {
+            CrashHandler.instance.install(this);
+        }
         AppGlobals.settings = new AppSettings(this);
         for (Locale locale : Locale.getAvailableLocales()) {
             String code = locale.getLanguage();
