@@ -19,10 +19,10 @@ public class HistoryManager {
 
   public static HistoryManager instance;
 
-  public static DaoSession session;
+  public static DaoSession daoSession;
 
   /**
-   * Errors are swallowed. session then stays null, and saveRecord or loadRecords fail with
+   * Errors are swallowed. daoSession then stays null, and saveRecord or loadRecords fail with
    * NullPointerException on first use.
    */
   public HistoryManager() {
@@ -30,8 +30,8 @@ public class HistoryManager {
       HistoryOpenHelper helper =
           new HistoryOpenHelper(MyApplication.helper.getApp().getApplicationContext(),
               "translate_db");
-      DatabaseWrapper db = helper.getWritableDb();
-      session = new DaoMaster(db).newSession();
+      SQLiteDatabaseWrapper db = helper.getWritableDb();
+      daoSession = new DaoMaster(db).newSession();
     } catch (Exception e) {
     }
   }
@@ -39,18 +39,24 @@ public class HistoryManager {
   public static void saveRecord(HistoryRecord record) {
     // Called for its side effect of opening the session. getInstance never returns null.
     Objects.requireNonNull(getInstance());
-    session.getHistoryRecordDao().insertOrReplace(record);
+    daoSession.getHistoryRecordDao().insertOrReplace(record);
   }
 
   public static List<HistoryRecord> loadRecords() {
     Objects.requireNonNull(getInstance());
-    RecordQueryBuilder queryBuilder =
-        session.getHistoryRecordDao().queryBuilder();
+    QueryBuilder<HistoryRecord> queryBuilder =
+        daoSession.getHistoryRecordDao().queryBuilder();
     queryBuilder.orderDesc(HistoryRecordDao.Properties.Date);
     // Ordered newest first, so only the most recent record is returned.
     queryBuilder.limit = 1;  // Number of last records to be loaded
 
     return queryBuilder.build().list();
+  }
+
+  /** Writes the record's fields (e.g. a changed isFav) to the row with its date. */
+  public static void updateRecord(HistoryRecord record) {
+    Objects.requireNonNull(getInstance());
+    daoSession.getHistoryRecordDao().update(record);
   }
 
   /**

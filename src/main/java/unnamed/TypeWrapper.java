@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.database.Cursor;
+
+import java.util.List;
+
 @SuppressWarnings("WeakerAccess")
 public final class TypeWrapper<T> {
     /**
@@ -9,5 +13,10 @@ public final class TypeWrapper<T> {
 
     public TypeWrapper(EntityDao<T, ?> dao) {
         this.dao = dao;
+    }
+
+    /** Every row of the cursor as T, through the dao's identity scope; closes the cursor. */
+    public List<T> loadAllAndCloseCursor(Cursor cursor) {
+        return dao.loadAllAndCloseCursor(cursor);
     }
 }
