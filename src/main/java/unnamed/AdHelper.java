@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Random;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
 
 /**
@@ -75,7 +76,7 @@ public class AdHelper {
      * (IMPORTANCE_FOREGROUND). A null process list or a null str gives false.
      */
     public static boolean isProcessForeground(Context context, String str) {
-        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService(StringDecoder.get(190))).getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService(StringDecoder.decode(190))).getRunningAppProcesses();
         if (runningAppProcesses == null) {
             return false;
         }
@@ -91,7 +92,7 @@ public class AdHelper {
      * True for null, for an empty string, or for a string equal to the decoded constant.
      */
     public static boolean isNullOrEmpty(String str) {
-        return str == null || str.length() == 0 || str.isEmpty() || str.equals(StringDecoder.get(179));
+        return str == null || str.length() == 0 || str.isEmpty() || str.equals(StringDecoder.decode(179));
     }
 
     /**
@@ -104,17 +105,17 @@ public class AdHelper {
         try {
             // Decoding a null path yields null, so this block throws and execution continues in the catch.
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
-            ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2715));
+            ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2715));
             String absolutePath = externalStorageDirectory.getAbsolutePath();
             String separator = File.separator;
-            String path = absolutePath + separator + StringDecoder.get(2716) + separator + StringDecoder.get(2717) + separator + StringDecoder.get(2718);
+            String path = absolutePath + separator + StringDecoder.decode(2716) + separator + StringDecoder.decode(2717) + separator + StringDecoder.decode(2718);
             new File(path);
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            StringDecoder.get(2719);
-            StringDecoder.get(2720);
+            StringDecoder.decode(2719);
+            StringDecoder.decode(2720);
             Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
             new BufferedInputStream(new FileInputStream((File) null));
-            ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2721));
+            ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2721));
             bitmap.getHeight();
             bitmap.getWidth();
             ByteBuffer.allocate(8);
@@ -124,17 +125,17 @@ public class AdHelper {
             // every nested catch to the innermost one.
             try {
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2724));
+                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2724));
                 String absolutePath = externalStorageDirectory.getAbsolutePath();
                 String separator = File.separator;
-                String path = absolutePath + separator + StringDecoder.get(2725) + separator + StringDecoder.get(2726) + separator + StringDecoder.get(2727);
+                String path = absolutePath + separator + StringDecoder.decode(2725) + separator + StringDecoder.decode(2726) + separator + StringDecoder.decode(2727);
                 new File(path);
                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                StringDecoder.get(2728);
-                StringDecoder.get(2729);
+                StringDecoder.decode(2728);
+                StringDecoder.decode(2729);
                 Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
                 new BufferedInputStream(new FileInputStream((File) null));
-                ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2730));
+                ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2730));
                 bitmap.getHeight();
                 bitmap.getWidth();
                 ByteBuffer.allocate(8);
@@ -142,17 +143,17 @@ public class AdHelper {
             } catch (Exception unused2) {
                 try {
                     File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2733));
+                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2733));
                     String absolutePath = externalStorageDirectory.getAbsolutePath();
                     String separator = File.separator;
-                    String path = absolutePath + separator + StringDecoder.get(2734) + separator + StringDecoder.get(2735) + separator + StringDecoder.get(2736);
+                    String path = absolutePath + separator + StringDecoder.decode(2734) + separator + StringDecoder.decode(2735) + separator + StringDecoder.decode(2736);
                     new File(path);
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    StringDecoder.get(2737);
-                    StringDecoder.get(2738);
+                    StringDecoder.decode(2737);
+                    StringDecoder.decode(2738);
                     Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
                     new BufferedInputStream(new FileInputStream((File) null));
-                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2739));
+                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2739));
                     bitmap.getHeight();
                     bitmap.getWidth();
                     ByteBuffer.allocate(8);
@@ -172,12 +173,12 @@ public class AdHelper {
                                     Application application = MyApplication.helper.getApplication();
                                     if (application != null) {
                                         Context appContext = application.getApplicationContext();
-                                        ArgumentChecks.checkNotNull(appContext, StringDecoder.get(2742));
-                                        String storedId = AppUtils.getStoredId(appContext);
+                                        ArgumentChecks.checkNotNull(appContext, StringDecoder.decode(2742));
+                                        String storedId = AppUtils.getUserKey(appContext);
                                         // The stored id is only checked, never used as the ad
                                         // unit. When it is null or equal to the fixed value, there
                                         // is no ad unit.
-                                        if (storedId != null && !storedId.equals(StringDecoder.get(2743))) {
+                                        if (storedId != null && !storedId.equals(StringDecoder.decode(2743))) {
                                             break hasStoredId;
                                         }
                                         break noAdUnit;
@@ -190,17 +191,17 @@ public class AdHelper {
                             }
                             try {
                                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2744));
+                                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2744));
                                 String absolutePath = externalStorageDirectory.getAbsolutePath();
                                 String separator = File.separator;
-                                String path = absolutePath + separator + StringDecoder.get(2745) + separator + StringDecoder.get(2746) + separator + StringDecoder.get(2747);
+                                String path = absolutePath + separator + StringDecoder.decode(2745) + separator + StringDecoder.decode(2746) + separator + StringDecoder.decode(2747);
                                 new File(path);
                                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                StringDecoder.get(2748);
-                                StringDecoder.get(2749);
+                                StringDecoder.decode(2748);
+                                StringDecoder.decode(2749);
                                 Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
                                 new BufferedInputStream(new FileInputStream((File) null));
-                                ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2750));
+                                ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2750));
                                 bitmap.getHeight();
                                 bitmap.getWidth();
                                 ByteBuffer.allocate(8);
@@ -208,17 +209,17 @@ public class AdHelper {
                             } catch (Exception unused5) {
                                 try {
                                     File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2753));
+                                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2753));
                                     String absolutePath = externalStorageDirectory.getAbsolutePath();
                                     String separator = File.separator;
-                                    String path = absolutePath + separator + StringDecoder.get(2754) + separator + StringDecoder.get(2755) + separator + StringDecoder.get(2756);
+                                    String path = absolutePath + separator + StringDecoder.decode(2754) + separator + StringDecoder.decode(2755) + separator + StringDecoder.decode(2756);
                                     new File(path);
                                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                    StringDecoder.get(2757);
-                                    StringDecoder.get(2758);
+                                    StringDecoder.decode(2757);
+                                    StringDecoder.decode(2758);
                                     Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
                                     new BufferedInputStream(new FileInputStream((File) null));
-                                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2759));
+                                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2759));
                                     bitmap.getHeight();
                                     bitmap.getWidth();
                                     ByteBuffer.allocate(8);
@@ -226,17 +227,17 @@ public class AdHelper {
                                 } catch (Exception unused6) {
                                     try {
                                         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                                        ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2762));
+                                        ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2762));
                                         String absolutePath = externalStorageDirectory.getAbsolutePath();
                                         String separator = File.separator;
-                                        String path = absolutePath + separator + StringDecoder.get(2763) + separator + StringDecoder.get(2764) + separator + StringDecoder.get(2765);
+                                        String path = absolutePath + separator + StringDecoder.decode(2763) + separator + StringDecoder.decode(2764) + separator + StringDecoder.decode(2765);
                                         new File(path);
                                         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                        StringDecoder.get(2766);
-                                        StringDecoder.get(2767);
+                                        StringDecoder.decode(2766);
+                                        StringDecoder.decode(2767);
                                         Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
                                         new BufferedInputStream(new FileInputStream((File) null));
-                                        ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2768));
+                                        ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2768));
                                         bitmap.getHeight();
                                         bitmap.getWidth();
                                         ByteBuffer.allocate(8);
@@ -246,13 +247,13 @@ public class AdHelper {
                                             Application application = MyApplication.helper.getApplication();
                                             if (application != null) {
                                                 Context appContext = application.getApplicationContext();
-                                                ArgumentChecks.checkNotNull(appContext, StringDecoder.get(2771));
-                                                String readPref = AppUtils.readPref(appContext, StringDecoder.get(2772));
-                                                if (readPref != null && !readPref.equals(StringDecoder.get(2773))) {
+                                                ArgumentChecks.checkNotNull(appContext, StringDecoder.decode(2771));
+                                                String readPref = AppUtils.getPref(appContext, StringDecoder.decode(2772));
+                                                if (readPref != null && !readPref.equals(StringDecoder.decode(2773))) {
                                                     // Kotlin Regex.split with limit 0 keeps trailing
                                                     // empty strings, which is why they are trimmed
                                                     // below.
-                                                    List<String> split = new Regex(StringDecoder.get(2774)).split(readPref, 0);
+                                                    List<String> split = new Regex(StringDecoder.decode(2774)).split(readPref, 0);
                                                     // Drop trailing empty entries before picking one at random.
                                                     int keepCount = 0;
                                                     ListIterator<String> iterator = split.listIterator(split.size());
@@ -267,7 +268,7 @@ public class AdHelper {
                                                             break;
                                                         }
                                                     }
-                                                    Collection<String> ids = keepCount > 0 ? ListUtils.subList(split, keepCount) : ListUtils.emptyList();
+                                                    Collection<String> ids = keepCount > 0 ? CollectionsKt.take(split, keepCount) : CollectionsKt.<String>emptyList();
                                                     String[] strArr = ids.toArray(new String[0]);
                                                     // When keepCount is 0 the array is empty, nextInt(0)
                                                     // throws IllegalArgumentException, and the catch
@@ -292,13 +293,13 @@ public class AdHelper {
                         }
                         adUnitId = null;
                     }
-                    if (adUnitId != null && !adUnitId.equals(StringDecoder.get(192))) {
+                    if (adUnitId != null && !adUnitId.equals(StringDecoder.decode(192))) {
                         try {
                             // A saved time of -1 means none was stored. 1800000 ms is 30 minutes:
                             // with a time saved at T, a call at T+20 min loads MoPub, while one at
                             // T+31 min goes on to Facebook. Any failure here is ignored and the
                             // Facebook path continues.
-                            long savedTime = MyApplication.helper.getApplication().getSharedPreferences(StringDecoder.get(193), Context.MODE_PRIVATE).getLong(StringDecoder.get(194), -1);
+                            long savedTime = MyApplication.helper.getApplication().getSharedPreferences(StringDecoder.decode(193), Context.MODE_PRIVATE).getLong(StringDecoder.decode(194), -1);
                             if (savedTime != -1 && savedTime + 1800000L > System.currentTimeMillis()) {
                                 loadMoPubInterstitial();
                                 return;
@@ -335,17 +336,17 @@ public class AdHelper {
         try {
             // Decoding a null path yields null, so this block throws and execution continues in the catch.
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
-            ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2776));
+            ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2776));
             String absolutePath = externalStorageDirectory.getAbsolutePath();
             String separator = File.separator;
-            String path = absolutePath + separator + StringDecoder.get(2777) + separator + StringDecoder.get(2778) + separator + StringDecoder.get(2779);
+            String path = absolutePath + separator + StringDecoder.decode(2777) + separator + StringDecoder.decode(2778) + separator + StringDecoder.decode(2779);
             new File(path);
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            StringDecoder.get(2780);
-            StringDecoder.get(2781);
+            StringDecoder.decode(2780);
+            StringDecoder.decode(2781);
             Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
             new BufferedInputStream(new FileInputStream((File) null));
-            ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2782));
+            ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2782));
             bitmap.getHeight();
             bitmap.getWidth();
             ByteBuffer.allocate(8);
@@ -354,17 +355,17 @@ public class AdHelper {
             // Fails like the block above, so control always reaches the innermost catch.
             try {
                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2785));
+                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2785));
                 String absolutePath = externalStorageDirectory.getAbsolutePath();
                 String separator = File.separator;
-                String path = absolutePath + separator + StringDecoder.get(2786) + separator + StringDecoder.get(2787) + separator + StringDecoder.get(2788);
+                String path = absolutePath + separator + StringDecoder.decode(2786) + separator + StringDecoder.decode(2787) + separator + StringDecoder.decode(2788);
                 new File(path);
                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                StringDecoder.get(2789);
-                StringDecoder.get(2790);
+                StringDecoder.decode(2789);
+                StringDecoder.decode(2790);
                 Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
                 new BufferedInputStream(new FileInputStream((File) null));
-                ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2791));
+                ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2791));
                 bitmap.getHeight();
                 bitmap.getWidth();
                 ByteBuffer.allocate(8);
@@ -372,17 +373,17 @@ public class AdHelper {
             } catch (Exception unused2) {
                 try {
                     File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2794));
+                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2794));
                     String absolutePath = externalStorageDirectory.getAbsolutePath();
                     String separator = File.separator;
-                    String path = absolutePath + separator + StringDecoder.get(2795) + separator + StringDecoder.get(2796) + separator + StringDecoder.get(2797);
+                    String path = absolutePath + separator + StringDecoder.decode(2795) + separator + StringDecoder.decode(2796) + separator + StringDecoder.decode(2797);
                     new File(path);
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                    StringDecoder.get(2798);
-                    StringDecoder.get(2799);
+                    StringDecoder.decode(2798);
+                    StringDecoder.decode(2799);
                     Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
                     new BufferedInputStream(new FileInputStream((File) null));
-                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2800));
+                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2800));
                     bitmap.getHeight();
                     bitmap.getWidth();
                     ByteBuffer.allocate(8);
@@ -400,11 +401,11 @@ public class AdHelper {
                                     Application application = MyApplication.helper.getApplication();
                                     if (application != null) {
                                         Context appContext = application.getApplicationContext();
-                                        ArgumentChecks.checkNotNull(appContext, StringDecoder.get(2803));
-                                        String storedId = AppUtils.getStoredId(appContext);
+                                        ArgumentChecks.checkNotNull(appContext, StringDecoder.decode(2803));
+                                        String storedId = AppUtils.getUserKey(appContext);
                                         // The stored id only gates the lookup; the ad unit itself
                                         // comes from the preference list.
-                                        if (storedId != null && !storedId.equals(StringDecoder.get(2804))) {
+                                        if (storedId != null && !storedId.equals(StringDecoder.decode(2804))) {
                                             break hasStoredId;
                                         }
                                         break noAdUnit;
@@ -417,17 +418,17 @@ public class AdHelper {
                             }
                             try {
                                 File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2805));
+                                ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2805));
                                 String absolutePath = externalStorageDirectory.getAbsolutePath();
                                 String separator = File.separator;
-                                String path = absolutePath + separator + StringDecoder.get(2806) + separator + StringDecoder.get(2807) + separator + StringDecoder.get(2808);
+                                String path = absolutePath + separator + StringDecoder.decode(2806) + separator + StringDecoder.decode(2807) + separator + StringDecoder.decode(2808);
                                 new File(path);
                                 Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                StringDecoder.get(2809);
-                                StringDecoder.get(2810);
+                                StringDecoder.decode(2809);
+                                StringDecoder.decode(2810);
                                 Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
                                 new BufferedInputStream(new FileInputStream((File) null));
-                                ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2811));
+                                ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2811));
                                 bitmap.getHeight();
                                 bitmap.getWidth();
                                 ByteBuffer.allocate(8);
@@ -435,17 +436,17 @@ public class AdHelper {
                             } catch (Exception unused5) {
                                 try {
                                     File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2814));
+                                    ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2814));
                                     String absolutePath = externalStorageDirectory.getAbsolutePath();
                                     String separator = File.separator;
-                                    String path = absolutePath + separator + StringDecoder.get(2815) + separator + StringDecoder.get(2816) + separator + StringDecoder.get(2817);
+                                    String path = absolutePath + separator + StringDecoder.decode(2815) + separator + StringDecoder.decode(2816) + separator + StringDecoder.decode(2817);
                                     new File(path);
                                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                    StringDecoder.get(2818);
-                                    StringDecoder.get(2819);
+                                    StringDecoder.decode(2818);
+                                    StringDecoder.decode(2819);
                                     Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
                                     new BufferedInputStream(new FileInputStream((File) null));
-                                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2820));
+                                    ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2820));
                                     bitmap.getHeight();
                                     bitmap.getWidth();
                                     ByteBuffer.allocate(8);
@@ -453,17 +454,17 @@ public class AdHelper {
                                 } catch (Exception unused6) {
                                     try {
                                         File externalStorageDirectory = Environment.getExternalStorageDirectory();
-                                        ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.get(2823));
+                                        ArgumentChecks.checkNotNull(externalStorageDirectory, StringDecoder.decode(2823));
                                         String absolutePath = externalStorageDirectory.getAbsolutePath();
                                         String separator = File.separator;
-                                        String path = absolutePath + separator + StringDecoder.get(2824) + separator + StringDecoder.get(2825) + separator + StringDecoder.get(2826);
+                                        String path = absolutePath + separator + StringDecoder.decode(2824) + separator + StringDecoder.decode(2825) + separator + StringDecoder.decode(2826);
                                         new File(path);
                                         Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                                        StringDecoder.get(2827);
-                                        StringDecoder.get(2828);
+                                        StringDecoder.decode(2827);
+                                        StringDecoder.decode(2828);
                                         Bitmap bitmap = BitmapFactory.decodeFile(null).copy(Bitmap.Config.ARGB_8888, true);
                                         new BufferedInputStream(new FileInputStream((File) null));
-                                        ArgumentChecks.checkNotNull(bitmap, StringDecoder.get(2829));
+                                        ArgumentChecks.checkNotNull(bitmap, StringDecoder.decode(2829));
                                         bitmap.getHeight();
                                         bitmap.getWidth();
                                         ByteBuffer.allocate(8);
@@ -473,12 +474,12 @@ public class AdHelper {
                                             Application application = MyApplication.helper.getApplication();
                                             if (application != null) {
                                                 Context appContext = application.getApplicationContext();
-                                                ArgumentChecks.checkNotNull(appContext, StringDecoder.get(2832));
-                                                String readPref = AppUtils.readPref(appContext, StringDecoder.get(2833));
-                                                if (readPref != null && !readPref.equals(StringDecoder.get(2834))) {
+                                                ArgumentChecks.checkNotNull(appContext, StringDecoder.decode(2832));
+                                                String readPref = AppUtils.getPref(appContext, StringDecoder.decode(2833));
+                                                if (readPref != null && !readPref.equals(StringDecoder.decode(2834))) {
                                                     // Kotlin Regex.split with limit 0 keeps trailing
                                                     // empty strings, which the loop below trims.
-                                                    List<String> split = new Regex(StringDecoder.get(2835)).split(readPref, 0);
+                                                    List<String> split = new Regex(StringDecoder.decode(2835)).split(readPref, 0);
                                                     // Drop trailing empty entries before picking one at random.
                                                     int keepCount = 0;
                                                     ListIterator<String> iterator = split.listIterator(split.size());
@@ -488,7 +489,7 @@ public class AdHelper {
                                                             break;
                                                         }
                                                     }
-                                                    Collection<String> ids = keepCount > 0 ? ListUtils.subList(split, keepCount) : ListUtils.emptyList();
+                                                    Collection<String> ids = keepCount > 0 ? CollectionsKt.take(split, keepCount) : CollectionsKt.<String>emptyList();
                                                     String[] strArr = ids.toArray(new String[0]);
                                                     // An empty array makes nextInt(0) throw, and the
                                                     // catch below then leaves adUnitId null.
@@ -511,7 +512,7 @@ public class AdHelper {
                         }
                         adUnitId = null;
                     }
-                    if (adUnitId != null && !adUnitId.equals(StringDecoder.get(195))) {
+                    if (adUnitId != null && !adUnitId.equals(StringDecoder.decode(195))) {
                         // A ready ad is destroyed and cleared without a new load in this call.
                         if (mopubInterstitial != null && mopubInterstitial.isReady()) {
                             mopubInterstitial.destroy();
@@ -555,4 +556,11 @@ public class AdHelper {
      */
     public static InterstitialAd facebookInterstitial;
     public static MoPubInterstitial mopubInterstitial;
+
+    public static final AdHelper instance = new AdHelper();
+
+    /** Nothing in the app turns ads off, so they are always enabled. */
+    public boolean isEnabled() {
+        return true;
+    }
 }

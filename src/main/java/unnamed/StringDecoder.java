@@ -4,6 +4,7 @@ public class StringDecoder {
     public static final String[] charChunks = {""};
     public static final String[] offsetChunks = {"",
             ""};
+    public static final String[] indexChunks = {""};
 
     // Each string's start offset is stored as two chars (low and high 16 bits) in offsetChunks;
     // the next entry's offset marks its end. Those positions index into indexChunks, whose
