@@ -6,7 +6,7 @@ import com.mopub.common.Preconditions;
 
 import org.w3c.dom.Node;
 
-public class VastXmlElement extends XmlNode {
+public class VastXmlElement extends NodeHolder {
     public VastXmlElement(@NonNull final Node node) {
         // Java requires super() first, so the null check follows it.
         super(node);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An ad measurement session; AdEvents takes the native kind. */
+public abstract class AdSession {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A VAST creative, the input of UrlExtractor. */
+public class Creative {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MoPub's VisibleForTesting annotation (not rebuilt here).
+package com.mopub.common;
+
+public @interface VisibleForTesting {
+}
