@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
 /**
@@ -9,23 +8,4 @@ import com.mopub.mobileads.MoPubInterstitial;
  * shows the ad sets its own listener first.
  */
 public class InterstitialLoadListener implements MoPubInterstitial.InterstitialAdListener {
-    @Override
-    public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-    }
-
-    @Override
-    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-    }
-
-    @Override
-    public void onInterstitialShown(MoPubInterstitial interstitial) {
-    }
-
-    @Override
-    public void onInterstitialClicked(MoPubInterstitial interstitial) {
-    }
-
-    @Override
-    public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-    }
 }

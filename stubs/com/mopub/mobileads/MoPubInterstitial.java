@@ -23,15 +23,21 @@ public class MoPubInterstitial {
     public void destroy() {
     }
 
+    /** Each callback does nothing unless overridden. */
     public interface InterstitialAdListener {
-        void onInterstitialLoaded(MoPubInterstitial interstitial);
+        default void onInterstitialLoaded(MoPubInterstitial interstitial) {
+        }
 
-        void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode);
+        default void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+        }
 
-        void onInterstitialShown(MoPubInterstitial interstitial);
+        default void onInterstitialShown(MoPubInterstitial interstitial) {
+        }
 
-        void onInterstitialClicked(MoPubInterstitial interstitial);
+        default void onInterstitialClicked(MoPubInterstitial interstitial) {
+        }
 
-        void onInterstitialDismissed(MoPubInterstitial interstitial);
+        default void onInterstitialDismissed(MoPubInterstitial interstitial) {
+        }
     }
 }
