@@ -25,7 +25,7 @@ public class LottieFileCache
 
     public static String cacheFileName(String url, FileExtension extension, boolean isTemp)
     {
-        return AnimationMath.newBuilder("lottie_cache_")
+        return AnimationMath.newStringBuilder("lottie_cache_")
                 .append(url.replaceAll("\\W+", ""))
                 .append(isTemp ? extension.tempExtension() : extension.extension)
                 .toString();

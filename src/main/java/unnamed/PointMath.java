@@ -4,6 +4,7 @@ import android.graphics.PointF;
 
 import androidx.annotation.FloatRange;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PointMath {
@@ -47,4 +48,23 @@ public class PointMath {
     }
 
     public static PointF scratch = new PointF();
+
+    /**
+     * Adds a path to the element to the accumulator when keyPath's last key, at this depth, is
+     * its name or "*".
+     */
+    public static void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
+                                      KeyPath currentPartialKeyPath, KeyPathElement element) {
+        if (depth != keyPath.keys.size() - 1) {
+            return;
+        }
+        String key = keyPath.keys.get(depth);
+        if (key.equals("*") || key.equals(element.getName())) {
+            List<String> keys = new ArrayList<>(currentPartialKeyPath.keys);
+            keys.add(element.getName());
+            KeyPath resolved = new KeyPath(keys.toArray(new String[0]));
+            resolved.resolvedElement = element;
+            accumulator.add(resolved);
+        }
+    }
 }

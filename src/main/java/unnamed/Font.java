@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A font a text layer names. */
+public class Font {
+}

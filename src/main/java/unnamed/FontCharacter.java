@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One glyph of a font embedded in the animation file. */
+public class FontCharacter {
+}

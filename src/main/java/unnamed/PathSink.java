@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes the segments of a path as it is built. */
+public interface PathSink {
+    void lineTo(float x, float y);
+}

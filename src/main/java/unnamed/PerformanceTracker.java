@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Per-composition render timings; nothing records into it yet. */
+public class PerformanceTracker {
+}
