@@ -32,48 +32,37 @@ public class JsonReader {
     }
 
     public Token peek() throws JsonEncodingException {
-        try {
-            return Token.valueOf(in.peek().name());
-        } catch (IOException e) {
-            throw new JsonEncodingException(e.getMessage());
-        }
+        return call(() -> Token.valueOf(in.peek().name()));
     }
 
     public void beginArray() throws JsonEncodingException {
-        try {
-            in.beginArray();
-        } catch (IOException e) {
-            throw new JsonEncodingException(e.getMessage());
-        }
+        call(() -> { in.beginArray(); return null; });
     }
 
     public void endArray() throws JsonEncodingException {
-        try {
-            in.endArray();
-        } catch (IOException e) {
-            throw new JsonEncodingException(e.getMessage());
-        }
+        call(() -> { in.endArray(); return null; });
     }
 
     public boolean hasNext() throws JsonEncodingException {
-        try {
-            return in.hasNext();
-        } catch (IOException e) {
-            throw new JsonEncodingException(e.getMessage());
-        }
+        return call(in::hasNext);
     }
 
     public void skipValue() throws JsonEncodingException {
-        try {
-            in.skipValue();
-        } catch (IOException e) {
-            throw new JsonEncodingException(e.getMessage());
-        }
+        call(() -> { in.skipValue(); return null; });
     }
 
     public double nextDouble() throws JsonEncodingException {
+        return call(in::nextDouble);
+    }
+
+    private interface Read<T> {
+        T run() throws IOException;
+    }
+
+    /** Runs one read of Gson's reader, reporting its failures as JsonEncodingException. */
+    private static <T> T call(Read<T> read) throws JsonEncodingException {
         try {
-            return in.nextDouble();
+            return read.run();
         } catch (IOException e) {
             throw new JsonEncodingException(e.getMessage());
         }
