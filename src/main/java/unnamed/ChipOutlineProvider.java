@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 public class ChipOutlineProvider extends ViewOutlineProvider {
 
@@ -21,7 +22,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     @TargetApi(21)
     @Override
     public void getOutline(View view, Outline outline) {
-        ChipDrawable drawable = this.chip.ؠ;
+        ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
         // With no drawable yet, a fully transparent outline is set instead.
         if (drawable != null) {
             drawable.getOutline(outline);

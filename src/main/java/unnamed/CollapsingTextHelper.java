@@ -127,7 +127,7 @@ public final class CollapsingTextHelper {
         }
         // Value unused.
         TimeInterpolator defaultInterpolator = Interpolators.DEFAULT;
-        return AnimationMath.lerp(endValue, startValue, fraction, startValue);
+        return AnimationMath.interpolate(endValue, startValue, fraction, startValue);
     }
 
     void setExpandedTextGravity(int gravity) {
