@@ -13,14 +13,26 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import apps.allworld.translatenow.R;
+import unnamed.AppGlobals;
+import unnamed.AppSettings;
+import unnamed.LocaleEntry;
+import unnamed.SharedCache;
+import unnamed.TtsSettingsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -63,5 +75,102 @@ public class ScreensTest {
         assertEquals(1, prefs(screen).getInt("translate_draw_get", 0));
         assertTrue(prefs(screen).getBoolean("TapFunction", false));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void languageSelectionListsFiltersAndReturnsThePick() {
+        LanguageSelection screen = Robolectric.setupActivity(LanguageSelection.class);
+        ListView list = screen.findViewById(R.id.language_list);
+        assertEquals(SharedCache.locales.size(), list.getAdapter().getCount());
+        assertTrue(list.getAdapter().getCount() > 10);
+
+        TextView query = new TextView(screen);
+        query.setText("GERM");
+        assertTrue(screen.onEditorAction(query, EditorInfo.IME_ACTION_SEARCH, null));
+        LocaleEntry german = (LocaleEntry) list.getAdapter().getItem(0);
+        assertEquals("de", german.code);
+        screen.findViewById(R.id.search_clear).performClick();
+        assertEquals(SharedCache.locales.size(), list.getAdapter().getCount());
+
+        screen.onEditorAction(query, EditorInfo.IME_ACTION_SEARCH, null);
+        list.performItemClick(null, 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("de", shadowOf(screen).getResultIntent().getStringExtra("LANGUAGE_CODE"));
+        assertEquals(german.name, shadowOf(screen).getResultIntent().getStringExtra("LANGUAGE_NAME"));
+
+        LanguageSelection other = Robolectric.setupActivity(LanguageSelection.class);
+        other.findViewById(R.id.back_button).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(other).getResultCode());
+        assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void settingShowsLanguagesSavesSlidersResetsAndOpensLinks() {
+        AppGlobals.settings.fromLanguageCode = "de";
+        AppGlobals.settings.toLanguageCode = "fr";
+        AppGlobals.settings.save();
+        Setting screen = Robolectric.setupActivity(Setting.class);
+        assertEquals(SharedCache.lookupMap.get("de"), text(screen, R.id.source_language_name));
+        assertEquals(SharedCache.lookupMap.get("fr"), text(screen, R.id.target_language_name));
+
+        screen.pitchSeekBar.setProgress(7);
+        screen.volumeSeekBar.setProgress(30);
+        assertEquals(7f, prefs(screen).getFloat("PITCH_RATE", 0), 0);
+        assertEquals(30f, new AppSettings(screen).volume, 0);
+        screen.findViewById(R.id.reset_button).performClick();
+        assertEquals(1f, AppGlobals.settings.pitch, 0);
+        assertEquals(1, screen.volumeSeekBar.getProgress());
+        assertEquals("de", AppGlobals.settings.getFromLanguageCode());
+
+        screen.findViewById(R.id.instructions_link).performClick();
+        assertEquals(Instructions.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.tts_Settings).performClick();
+        assertEquals("com.android.settings.TTS_SETTINGS", shadowOf(screen).getNextStartedActivity().getAction());
+        screen.findViewById(R.id.source_language_name).performClick();
+        assertEquals(1, shadowOf(screen).getNextStartedActivityForResult().requestCode);
+        screen.findViewById(R.id.target_language_name).performClick();
+        assertEquals(LanguageSelection.class.getName(),
+                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void languageSwapIsKeptForEveryScreen() {
+        AppSettings settings = AppGlobals.settings;
+        settings.fromLanguageCode = "en";
+        settings.toLanguageCode = "ja";
+        settings.swap();
+        AppSettings reread = new AppSettings(RuntimeEnvironment.getApplication());
+        assertEquals("ja", reread.getFromLanguageCode());
+        assertEquals("en", reread.getToLanguageCode());
+    }
+
+    @Test
+    public void ttsSettingsTabReadsTheStoreAndTogglesTapToTranslate() {
+        AppGlobals.settings.pitch = 4;
+        AppGlobals.settings.save();
+        ShadowSettings.setCanDrawOverlays(true);
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        prefs(host).edit().putBoolean("TapFunction", true).commit();
+        TtsSettingsFragment tab = new TtsSettingsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        assertEquals(4, tab.pitchSeekBar.getProgress());
+        tab.speechRateSeekBar.setProgress(3);
+        assertEquals(3f, prefs(host).getFloat("SPEECH_RATE", 0), 0);
+
+        Button overlay = tab.overlayButton;
+        assertEquals("Disable", overlay.getText().toString());
+        overlay.performClick();
+        assertEquals("Enable", overlay.getText().toString());
+        assertTrue(!prefs(host).getBoolean("TapFunction", true));
+
+        ShadowSettings.setCanDrawOverlays(false);
+        overlay.performClick();
+        assertEquals(PermissionActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
