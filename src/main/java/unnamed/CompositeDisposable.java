@@ -37,6 +37,11 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     }
 
     @Override
+    public boolean isDisposed() {
+        return disposed;
+    }
+
+    @Override
     public boolean removeAndDispose(final Disposable d) {
         // d is disposed only if this container held it.
         if (remove(d)) {
@@ -83,14 +88,14 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             ObjectHashSet<Disposable> set = disposables;
             if (set != null) {
                 // open-addressing lookup: probe linearly from the hashed slot
-                Object[] table = set.table;
+                Disposable[] table = set.table;
                 int mask = set.mask;
-                int pos = ObjectHashSet.mix(d.hashCode()) & mask;
+                int pos = ObjectHashSet.hash(d.hashCode()) & mask;
                 Object current = table[pos];
                 boolean removed = false;
                 if (current != null) {
                     if (current.equals(d)) {
-                        set.removeEntry(pos, table, mask);
+                        set.backShiftFrom(pos, table, mask);
                         removed = true;
                     } else {
                         for (;;) {
@@ -103,7 +108,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                                 break;
                             }
                             if (current.equals(d)) {
-                                set.removeEntry(pos, table, mask);
+                                set.backShiftFrom(pos, table, mask);
                                 removed = true;
                                 break;
                             }

@@ -113,6 +113,11 @@ public final class ObservableDoOnEach<T> extends Observable<T, T> {
         }
 
         @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
         public void onComplete() {
             if (done) {
                 return;

@@ -36,6 +36,7 @@ import com.flurry.android.FlurryAgent;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
@@ -78,7 +79,6 @@ import unnamed.ResponseBody;
 import unnamed.ResponseSource;
 import unnamed.Scheduler;
 import unnamed.Schedulers;
-import unnamed.MainSchedulers;
 import unnamed.SharedCache;
 import unnamed.StringDecoder;
 import unnamed.StringUtils;
@@ -356,7 +356,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         // The map step sits upstream of subscribeOn(IO) and of the first observeOn, so the HTTP
         // call and the JSON parsing run on the IO thread. Only the doOnEach step and the final
         // consumers run on the main thread.
-        Observable mapped = new ObservableMap<>(create, responseMapper).observeOn(MainSchedulers.mainThread());
+        Observable mapped = new ObservableMap<>(create, responseMapper).observeOn(AndroidSchedulers.mainThread());
         Consumer onEachRecord = new Consumer() {
             @Override
             public void accept(Object value) {
@@ -368,7 +368,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         ObservableDoOnEach withRecord = new ObservableDoOnEach<>(mapped, onEachRecord, emptyConsumer, emptyAction, emptyAction);
         Scheduler ioScheduler = Schedulers.IO;
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        Observable postCall = new ObservableSubscribeOn<>(withRecord, ioScheduler).observeOn(MainSchedulers.mainThread());
+        io.reactivex.Observable postCall = new ObservableSubscribeOn<>(withRecord, ioScheduler).observeOn(AndroidSchedulers.mainThread());
 
         Consumer onResult = new Consumer() {
             @Override

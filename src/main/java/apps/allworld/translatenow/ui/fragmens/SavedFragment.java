@@ -18,6 +18,7 @@ import apps.allworld.translatenow.models.HistoryRecordDao;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.AndroidSchedulers;
 import unnamed.CompositeDisposable;
 import unnamed.Disposable;
 import unnamed.DisposableEmitter;
@@ -101,8 +101,8 @@ public class SavedFragment extends Fragment {
                 if (composite.disposed) {
                     return;
                 }
-                resources = composite.resources;
-                composite.resources = null;
+                resources = composite.disposables;
+                composite.disposables = null;
             }
             composite.disposeAll(resources);
         }

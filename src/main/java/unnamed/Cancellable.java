@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Cancellable extends io.reactivex.functions.Cancellable {
+}

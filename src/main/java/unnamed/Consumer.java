@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Consumer<T> extends io.reactivex.functions.Consumer<T> {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Emitter<T> extends io.reactivex.Emitter<T> {
+}

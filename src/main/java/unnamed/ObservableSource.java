@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ObservableSource<T> extends io.reactivex.ObservableSource<T> {
+}

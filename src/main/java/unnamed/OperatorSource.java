@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The upstream an operator is built over. */
+public interface OperatorSource {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class Scheduler extends io.reactivex.Scheduler {
+}
