@@ -88,7 +88,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             ObjectHashSet<Disposable> set = disposables;
             if (set != null) {
                 // open-addressing lookup: probe linearly from the hashed slot
-                Disposable[] table = set.table;
+                Object[] table = set.table;
                 int mask = set.mask;
                 int pos = ObjectHashSet.hash(d.hashCode()) & mask;
                 Object current = table[pos];

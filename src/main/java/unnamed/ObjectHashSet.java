@@ -8,7 +8,7 @@ public final class ObjectHashSet<T> {
     public int size;
     public int mask;
     public int threshold;
-    public T[] table;
+    public Object[] table;
 
     @SuppressWarnings("unchecked")
     public ObjectHashSet() {
@@ -17,7 +17,7 @@ public final class ObjectHashSet<T> {
         mask = newCapacity - 1;
         // The set grows at 75% load; for example, a capacity of 16 gives a threshold of 12.
         threshold = (int) (newCapacity * 0.75f);
-        table = (T[]) new Object[newCapacity];
+        table = new Object[newCapacity];
     }
 
     public static int hash(int h) {
@@ -31,11 +31,11 @@ public final class ObjectHashSet<T> {
         // A null object cannot be added: hashCode is called on it, and null marks an empty slot.
         int hash = hash(object.hashCode());
 
-        T[] table = this.table;
+        Object[] table = this.table;
         int mask = this.mask;
 
         int index = hash & mask;
-        T here = table[index];
+        Object here = table[index];
 
         if (here == null) {
 
@@ -65,11 +65,11 @@ public final class ObjectHashSet<T> {
         // null slot free, so every probe ends.
         if (++size >= threshold) {
 
-            T[] oldTable = table;
+            Object[] oldTable = table;
             int oldCapacity = oldTable.length;
             int newCapacity = oldCapacity << 1;
             int newMask = newCapacity - 1;
-            T[] newTable = (T[]) new Object[newCapacity];
+            Object[] newTable = new Object[newCapacity];
 
             // Old slots are scanned downward and empty ones skipped until all size entries are
             // moved. Entries are already distinct, so no equals check is needed.
@@ -108,13 +108,13 @@ public final class ObjectHashSet<T> {
      * Removes the entry at index by pulling later entries of its probe chain back, so a lookup
      * never stops at a gap before its element. Always returns true.
      */
-    public boolean backShiftFrom(int index, T[] table, int mask) {
+    public boolean backShiftFrom(int index, Object[] table, int mask) {
         --this.size;
         while (true) {
             int i2 = index + 1;
             while (true) {
                 i2 &= mask;
-                T forward = table[i2];
+                Object forward = table[i2];
                 if (forward == null) {
                     table[index] = null;
                     return true;
