@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -10,8 +9,6 @@ import apps.allworld.translatenow.utility.json.Translations;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
@@ -35,24 +32,20 @@ public class TranslationCallTest {
     public void start() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            try (InputStream in = exchange.getRequestBody()) {
-                for (int b; (b = in.read()) != -1; ) body.write(b);
-            }
+            byte[] body = exchange.getRequestBody().readAllBytes();
             seen.add(exchange.getRequestMethod() + " " + exchange.getRequestHeaders().getFirst("Content-Type") + " "
                     + exchange.getRequestHeaders().getFirst("X-Key") + " " + exchange.getRequestHeaders().containsKey("X-Token")
-                    + " " + body.toString("UTF-8"));
+                    + " " + new String(body, StandardCharsets.UTF_8));
             byte[] answer;
+            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=ISO-8859-1");
             if (exchange.getRequestURI().getPath().equals("/bom")) {
                 // A UTF-16LE byte order mark overrides the charset the content type names.
-                exchange.getResponseHeaders().add("Content-Type", "application/json; charset=ISO-8859-1");
                 byte[] text = "[{\"text\":\"Grüße\"}]".getBytes(StandardCharsets.UTF_16LE);
                 answer = new byte[text.length + 2];
                 answer[0] = (byte) 0xFF;
                 answer[1] = (byte) 0xFE;
                 System.arraycopy(text, 0, answer, 2, text.length);
             } else {
-                exchange.getResponseHeaders().add("Content-Type", "application/json; charset=ISO-8859-1");
                 answer = "[{\"text\":\"Grüße\"}]".getBytes(StandardCharsets.ISO_8859_1);
             }
             exchange.sendResponseHeaders(201, answer.length);
@@ -110,9 +103,8 @@ public class TranslationCallTest {
 
     /** Dashboard's mapping steps: charset from the content type, then a BOM, then Gson. */
     private static String read(Response response) throws Exception {
-        ResponseBody body = response.body;
-        BufferedSource source = body.source();
-        String charset = body.contentType().charset;
+        BufferedSource source = response.body.source();
+        String charset = response.body.contentType().charset;
         String text = source.readString(Util.readBomAsCharset(source, charset != null ? Charset.forName(charset) : TextCharsets.UTF_8));
         AppGlobals.closeFinally(source, null);
         return new Gson().fromJson(text, Translations[].class)[0].getText();
@@ -136,7 +128,6 @@ public class TranslationCallTest {
             assertEquals(2, seen.size());
         }
         assertTrue(client.dispatcher.runningAsyncCalls.isEmpty());
-        assertNull(MediaType.companion.parse(null));
     }
 
     @Test

@@ -35,8 +35,7 @@ public class TranslationRxTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static Object translate(RuntimeException fail, JsonMapper mapper, Consumer onEach) throws Exception {
         ResponseSource<Integer> source = new ResponseSource<Integer>() {
-            @Override
-            public void subscribe(DisposableEmitter<Integer> emitter) {
+            @Override public void subscribe(DisposableEmitter<Integer> emitter) {
                 if (fail != null) throw fail;
                 emitter.onNext(2);
             }
@@ -67,13 +66,9 @@ public class TranslationRxTest {
         CountDownLatch started = new CountDownLatch(1), release = new CountDownLatch(1);
         List<Object> events = new CopyOnWriteArrayList<>();
         ObservableOnSubscribe<Integer> source = new ObservableOnSubscribe<Integer>() {
-            @Override
-            public void subscribe(DisposableEmitter<Integer> emitter) {
+            @Override public void subscribe(DisposableEmitter<Integer> emitter) {
                 started.countDown();
-                try {
-                    release.await();
-                } catch (InterruptedException ignored) {
-                }
+                try { release.await(); } catch (InterruptedException ignored) { }
                 events.add(emitter.isDisposed());
                 emitter.onComplete();
             }
