@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
+import apps.allworld.translatenow.MyApplication;
 import apps.allworld.translatenow.ui.activitys.Dashboard;
 import apps.allworld.translatenow.ui.fragmens.HomeFragment;
 
@@ -41,7 +42,7 @@ public class GoogleSpeechInput implements SpeechInput {
          */
         public void onError(int i) {
             SpeechCallback speechCallback = GoogleSpeechInput.this.callback;
-            Handler handler = HandlerHolder.handler;
+            Handler handler = MyApplication.mainHandler;
             switch (i) {
                 case 1:
                     StringDecoder.decode(136);

@@ -13,7 +13,7 @@ import apps.allworld.translatenow.MyApplication;
 import apps.allworld.translatenow.R;
 import apps.allworld.translatenow.ui.activitys.Dashboard;
 import apps.allworld.translatenow.ui.fragmens.HomeFragment;
-import apps.allworld.translatenow.utility.TranslatorFactory$TRANSLATOR_TYPE;
+import apps.allworld.translatenow.utility.TranslatorFactory;
 
 /**
  * Handles the result toolbar: speaks, copies or shares the text in mTextResult, and consumes only
@@ -33,7 +33,7 @@ public class ResultMenuClickListener implements Toolbar.OnMenuItemClickListener 
 
       // The type is fixed, so the switch always takes the branch for this constant's ordinal;
       // reordering the enum's constants changes which engine runs.
-      TranslatorFactory$TRANSLATOR_TYPE outputFactory = TranslatorFactory$TRANSLATOR_TYPE.TEXT_TO_SPEECH;
+      TranslatorFactory.TRANSLATOR_TYPE outputFactory = TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH;
       SpeechInput speechInput = null;
       // The speech engine is picked by the position of the translator type.
       switch (outputFactory.ordinal()) {

@@ -56,7 +56,7 @@ import unnamed.AppUtils;
 import unnamed.BufferedSource;
 import unnamed.ConnectivityReceiver;
 import unnamed.DisposableEmitter;
-import unnamed.DismissListener;
+import unnamed.DismissClickListener;
 import unnamed.Dispatcher;
 import unnamed.EmptyHolder;
 import unnamed.HistoryManager;
@@ -122,7 +122,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                 AlertDialog.Builder alert = new AlertDialog.Builder(con);
                 alert.setTitle(StringDecoder.decode(196));
                 alert.setMessage(StringDecoder.decode(197));
-                alert.setNegativeButton(StringDecoder.decode(198), new DismissListener());
+                alert.setNegativeButton(StringDecoder.decode(198), new DismissClickListener());
                 alert.show();
             } catch (Exception ignored) {
 
@@ -737,10 +737,10 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
 
     }
 
-    @BindView
+    @BindView(R.id.bottomAppBar)
     public BottomNavigationView bottomAppBar;
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager mViewPager;
 
 }

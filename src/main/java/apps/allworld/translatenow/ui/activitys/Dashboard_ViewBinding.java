@@ -23,4 +23,8 @@ public class Dashboard_ViewBinding implements Unbinder {
         target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.viewpager, "field \'mViewPager\'"), R.id.viewpager, "field \'mViewPager\'", ViewPager.class);
         target.bottomAppBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bottomAppBar, "field \'bottomAppBar\'"), R.id.bottomAppBar, "field \'bottomAppBar\'", BottomNavigationView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -89,7 +89,8 @@ public class HomeFragment extends Fragment {
     public List<HistoryRecord> records = new ArrayList<>();
     public HistoryRecord currentRecord;
     public boolean isLoading = false;
-    public boolean isVoiceActive = false;
+    public boolean isListening = false;
+    public boolean isFavorite = false;
 
 
     @Override
@@ -210,7 +211,7 @@ public class HomeFragment extends Fragment {
 
             // Showing a result ends the voice input UI and hides the history list behind the
             // result card.
-            this.isVoiceActive = false;
+            this.isListening = false;
             this.mVoiceBg.stopRippleAnimation();
             this.mVoiceBtn.setImageResource(R.drawable.ic_mic_black_24dp);
             this.mVoiceBg.setVisibility(View.INVISIBLE);

@@ -27,7 +27,7 @@ import apps.allworld.translatenow.models.HistoryRecord;
 import apps.allworld.translatenow.ui.activitys.Dashboard;
 import apps.allworld.translatenow.ui.activitys.LanguageSelection;
 import apps.allworld.translatenow.ui.activitys.TextTranslate;
-import apps.allworld.translatenow.utility.TranslatorFactory$TRANSLATOR_TYPE;
+import apps.allworld.translatenow.utility.TranslatorFactory;
 
 import butterknife.Unbinder;
 
@@ -116,11 +116,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        FragmentActivity activity = Dashboard.instance;
+        FragmentActivity activity = Dashboard.activeInstance;
         if (activity != null) {
-          // The picker is started on Dashboard.instance, so the result goes to that activity's
+          // The picker is started on Dashboard.activeInstance, so the result goes to that activity's
           // onActivityResult, not to this fragment. mFromBtn uses request code 2; mToBtn uses 1.
-          activity.startActivityForResult(new Intent(Dashboard.instance, LanguageSelection.class), 2);
+          activity.startActivityForResult(new Intent(Dashboard.activeInstance, LanguageSelection.class), 2);
         }
       }
     });
@@ -130,7 +130,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        Dashboard.instance.startActivityForResult(new Intent(Dashboard.instance, LanguageSelection.class), 1);
+        Dashboard.activeInstance.startActivityForResult(new Intent(Dashboard.activeInstance, LanguageSelection.class), 1);
       }
     });
     target.mShowTextAppBar = ViewFinder.castRequired(ViewFinder.findRequired(source, 2131362154, "field 'mShowTextAppBar'"), 2131362154, "field 'mShowTextAppBar'", BottomAppBar.class);
@@ -155,7 +155,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
           record.setIsFav(target.isFavorite ? 1 : 0);
           HistoryManager.updateRecord(target.currentRecord);
           // Refreshes the history list so it shows the new favourite state.
-          target.historyAdapter.notifyDataSetChanged();
+          target.adapter.notifyDataSetChanged();
         }
         try {
           SharedPreferences preferences = MyApplication.helper.getApplication()
@@ -164,7 +164,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
           // Sometimes ask for a rating if the app was not rated and enough time has passed
           if (preferences.getLong("has_rate_app", -1L) == -1L
               && rateTime + 1200000L < System.currentTimeMillis() && new Random().nextInt(10) % 2 == 0) {
-            RatePrompt.show(Dashboard.instance);
+            RatePrompt.show(Dashboard.activeInstance);
           }
         } catch (Exception e) {}
       }
@@ -192,7 +192,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         if (!granted) {
           // isListening is not flipped on this path, so after the grant the next tap starts
           // listening.
-          ActivityCompat.requestPermissions(Dashboard.instance, permissions, 2);
+          ActivityCompat.requestPermissions(Dashboard.activeInstance, permissions, 2);
         } else {
           target.isListening = !target.isListening;
           if (target.isListening) {
@@ -209,12 +209,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
             }
             target.mVoiceBg.startRippleAnimation();
             target.mVoiceBtn.setImageResource(2131230855);
-            Dashboard dashboard = Dashboard.instance;
+            Dashboard dashboard = Dashboard.activeInstance;
             // Set before the empty check, so LanguageState takes the Dashboard values even when
             // they are empty.
-            LanguageState.primaryLanguage = Dashboard.fromLanguage;
-            LanguageState.secondaryLanguage = Dashboard.toLanguage;
-            if (!AppUtils.isEmpty(Dashboard.toLanguage) && !AppUtils.isEmpty(Dashboard.fromLanguage)) {
+            LanguageState.primaryLanguage = Dashboard.fromLanguageCode;
+            LanguageState.secondaryLanguage = Dashboard.toLanguageCode;
+            if (!AppUtils.isEmpty(Dashboard.toLanguageCode) && !AppUtils.isEmpty(Dashboard.fromLanguageCode)) {
               boolean installed = false;
               try {
                 // NameNotFoundException means the package is absent. Any other Throwable is logged
@@ -236,9 +236,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 builder.setNegativeButton(StringDecoder.decode(202), new DismissClickListener());
                 builder.show();
               } else {
-                TranslatorFactory$TRANSLATOR_TYPE type = TranslatorFactory$TRANSLATOR_TYPE.SPEECH_TO_TEXT;
-                SpeechCallback callback = Dashboard.speechCallback;
-                new GoogleSpeechInput(callback).start(StringDecoder.decode(61), Dashboard.instance);
+                TranslatorFactory.TRANSLATOR_TYPE type = TranslatorFactory.TRANSLATOR_TYPE.SPEECH_TO_TEXT;
+                SpeechCallback callback = Dashboard.placeholder;
+                new GoogleSpeechInput(callback).start(StringDecoder.decode(61), Dashboard.activeInstance);
               }
             } else {
               AppUtils.showToast(dashboard.getApplicationContext(), "You did not Select Language", 1);
@@ -260,10 +260,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        TranslatorFactory$TRANSLATOR_TYPE type = TranslatorFactory$TRANSLATOR_TYPE.TEXT_TO_SPEECH;
-        SpeechCallback callback = Dashboard.speechCallback;
+        TranslatorFactory.TRANSLATOR_TYPE type = TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH;
+        SpeechCallback callback = Dashboard.placeholder;
         // Speaks whatever mTextShow holds at the moment of the tap.
-        new TtsSpeechOutput(callback).speak(target.mTextShow.getText().toString(), Dashboard.instance);
+        new TtsSpeechOutput(callback).start(target.mTextShow.getText().toString(), Dashboard.activeInstance);
       }
     });
     view = ViewFinder.findRequired(source, 2131362028, "method 'switchnclik'");
@@ -271,17 +271,17 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        if (Dashboard.instance != null) {
+        if (Dashboard.activeInstance != null) {
           // Prefs are changed first, then read back into Dashboard. languagePair is "<from>-<to>";
           // with from "fr" and to "en" it reads "fr-en".
           AppGlobals.settings.swap();
-          Dashboard.toLanguage = AppGlobals.settings.getToLanguageCode();
-          Dashboard.languagePair = String.format("%s-%s", Dashboard.fromLanguage = AppGlobals.settings.getFromLanguageCode(), Dashboard.toLanguage);
+          Dashboard.toLanguageCode = AppGlobals.settings.getToLanguageCode();
+          Dashboard.languagePair = String.format("%s-%s", Dashboard.fromLanguageCode = AppGlobals.settings.getFromLanguageCode(), Dashboard.toLanguageCode);
           AppSettings prefs = AppGlobals.settings;
-          prefs.toLanguageCode = Dashboard.toLanguage;
+          prefs.toLanguageCode = Dashboard.toLanguageCode;
           prefs.save();
           prefs = AppGlobals.settings;
-          prefs.fromLanguageCode = Dashboard.fromLanguage;
+          prefs.fromLanguageCode = Dashboard.fromLanguageCode;
           prefs.save();
           // Here primaryLanguage takes the to-language and secondaryLanguage the from-language.
           // The voice handler assigns them the other way round.
@@ -290,9 +290,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
           try {
             // Page 0 of the pager is taken to be HomeFragment. A failed cast or a null button is
             // dropped, and the labels keep their old text.
-            HomeFragment home = (HomeFragment) Dashboard.instance.pagerAdapter.getItem(0);
-            home.mToBtn.setText(SharedCache.lookupMap.get(Dashboard.toLanguage));
-            home.mFromBtn.setText(SharedCache.lookupMap.get(Dashboard.fromLanguage));
+            HomeFragment home = (HomeFragment) Dashboard.activeInstance.pagerAdapter.getItem(0);
+            home.mToBtn.setText(SharedCache.lookupMap.get(Dashboard.toLanguageCode));
+            home.mFromBtn.setText(SharedCache.lookupMap.get(Dashboard.fromLanguageCode));
           } catch (Exception e) {}
         }
       }
