@@ -2,13 +2,20 @@ package apps.allworld.translatenow;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
+
+import apps.allworld.translatenow.services.QktranslateService;
 
 import unnamed.AppGlobals;
 import unnamed.AppSettings;
@@ -43,6 +50,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
         Collections.sort(SharedCache.locales, (a, b) -> a.name.compareTo(b.name));
         registerActivityLifecycleCallbacks(this);
+        helper.handleReceive(this);
     }
 
     /** True while one of the app's activities is resumed. */
@@ -84,6 +92,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     /** Process-wide access to the application and its resumed activity. */
     public static class AppHelper {
         private final MyApplication app;
+        private ClipboardManager.OnPrimaryClipChangedListener clipWatch;
 
         AppHelper(MyApplication app) {
             this.app = app;
@@ -105,7 +114,26 @@ public class MyApplication extends Application implements Application.ActivityLi
             return null;
         }
 
-        public void handleReceive(android.content.Context context) {
+        /**
+         * Makes sure the clipboard is watched: with tap-to-translate on and the overlay allowed,
+         * copied text goes to QktranslateService.pendingText and the service starts.
+         */
+        public void handleReceive(Context context) {
+            if (clipWatch != null) {
+                return;
+            }
+            final ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipWatch = () -> {
+                ClipData clip = clipboard.getPrimaryClip();
+                if (clip == null || clip.getItemCount() == 0 || !Settings.canDrawOverlays(app)
+                        || !app.getSharedPreferences("default_sharedpreferences", Context.MODE_PRIVATE)
+                        .getBoolean("TapFunction", false)) {
+                    return;
+                }
+                QktranslateService.pendingText = clip.getItemAt(0).coerceToText(app).toString();
+                app.startService(new Intent(app, QktranslateService.class));
+            };
+            clipboard.addPrimaryClipChangedListener(clipWatch);
         }
     }
 }

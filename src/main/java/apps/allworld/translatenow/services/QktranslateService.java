@@ -86,7 +86,7 @@ public class QktranslateService extends Service implements OverlayCallback {
         bubbleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity dashboard = Dashboard.instance;
+                Activity dashboard = Dashboard.activeInstance;
                 if (dashboard != null)
                 {
                     dashboard.finish();
