@@ -2,17 +2,27 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import apps.allworld.translatenow.models.DaoMaster;
 import apps.allworld.translatenow.models.DaoSession;
 import apps.allworld.translatenow.models.HistoryRecord;
 import apps.allworld.translatenow.models.HistoryRecordDao;
+import apps.allworld.translatenow.ui.fragmens.SavedFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -69,19 +79,23 @@ public class HistoryManagerTest {
         assertEquals(250, home.get(0).date);
         assertEquals(60, home.get(19).date);
 
-        // SavedFragment: favourites ordered by date
-        queryBuilder = HistoryManager.daoSession.getHistoryRecordDao().queryBuilder();
-        Property isFav = HistoryRecordDao.Properties.IsFav;
-        WhereConditions.PropertyCondition condition = new WhereConditions.PropertyCondition(isFav, "=?", 1);
-        WhereCollector whereCollector = queryBuilder.whereCollector;
-        whereCollector.checkProperty(condition.property);
-        whereCollector.conditions.add(condition);
-        queryBuilder.orderBy(HistoryRecordDao.Properties.Date);
-        List<HistoryRecord> saved = queryBuilder.build().list();
-        assertEquals(8, saved.size());
-        for (int i = 0; i < saved.size(); i++) {
-            assertEquals((i + 1) * 30, saved.get(i).date);
+        // The Saved tab runs its own favourites query (IS_FAV = 1, by date) and lists the rows;
+        // its IO work runs in place here, its results arrive through the main looper.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
+        SavedFragment saved = new SavedFragment();
+        try {
+            AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, saved).commitNow();
+            saved.mNoSavedview.setVisibility(View.VISIBLE);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            RxJavaPlugins.reset();
         }
+        assertEquals(8, saved.mListview.getAdapter().getItemCount());
+        for (int i = 0; i < saved.records.size(); i++) {
+            assertEquals((i + 1) * 30, saved.records.get(i).date);
+        }
+        assertEquals(View.GONE, saved.mNoSavedview.getVisibility());
     }
 
     @Test
