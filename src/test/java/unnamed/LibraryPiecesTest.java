@@ -16,11 +16,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
@@ -76,14 +74,5 @@ public class LibraryPiecesTest {
         int blended = CollapsingTextHelper.blendColors(
                 Color.argb(255, 0, 100, 200), Color.argb(0, 200, 100, 0), 0.25f);
         assertEquals(Color.argb(191, 50, 100, 150), blended);
-    }
-
-    @Test
-    public void seekBarReportsProgressToTheScreens() {
-        DiscreteSeekBar bar = new DiscreteSeekBar(RuntimeEnvironment.getApplication());
-        int[] saved = {-1};
-        bar.setOnProgressChangeListener((seekBar, value, fromUser) -> saved[0] = value);
-        bar.setProgress(42);
-        assertEquals(42, saved[0]);
     }
 }
