@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The language pair the app is set to, and the languages speech input (primary) and speech output
- * (secondary) use.
+ * The language pair the app is set to (speech output uses its target, toLanguageCode), and the
+ * languages the voice button and the swap set (speech input uses primary).
  */
 public class LanguageState {
     public static String fromLanguageCode;

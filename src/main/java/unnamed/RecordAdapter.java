@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,7 @@ import apps.allworld.translatenow.models.HistoryRecord;
 import java.util.List;
 
 /**
- * Shows each history record's source text above its result. It holds the caller's list, so changes
+ * Shows each history record's source text above its result, with its favourite icon. It holds the caller's list, so changes
  * to that list show after notifyDataSetChanged.
  */
 public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHolder> {
@@ -26,11 +27,13 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
     public static class RecordHolder extends RecyclerView.ViewHolder {
         public TextView fromText;
         public TextView toText;
+        public ImageView favIcon;
 
         public RecordHolder(View view) {
             super(view);
             fromText = view.findViewById(R.id.record_from_text);
             toText = view.findViewById(R.id.record_to_text);
+            favIcon = view.findViewById(R.id.record_fav_icon);
         }
     }
 
@@ -44,6 +47,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHold
         HistoryRecord record = records.get(position);
         holder.fromText.setText(record.getFrom_text());
         holder.toText.setText(record.getTo_text());
+        holder.favIcon.setImageResource(record.getIsFav() == 1 ? R.drawable.fav_icon : R.drawable.fav_icon_off);
     }
 
     @Override

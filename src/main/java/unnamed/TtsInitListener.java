@@ -27,10 +27,10 @@ public class TtsInitListener implements TextToSpeech.OnInitListener {
             this.output.tts.setPitch(AppGlobals.settings.pitch);
             this.output.tts.setSpeechRate(AppGlobals.settings.speechRate);
             // "ur" is spoken with a "hi" locale.
-            if (LanguageState.secondaryLanguage.equals("ur")) {
+            if (LanguageState.toLanguageCode.equals("ur")) {
                 this.output.tts.setLanguage(new Locale("hi"));
             } else {
-                this.output.tts.setLanguage(new Locale(LanguageState.secondaryLanguage));
+                this.output.tts.setLanguage(new Locale(LanguageState.toLanguageCode));
             }
             TtsSpeechOutput ttsSpeechOutput = this.output;
             // Speech is only tracked by the progress listener when speak gets an utterance id.

@@ -157,7 +157,7 @@ public class TtsSettingsFragment extends Fragment
     }
     if (v == resetButton) {
       // All three locals refer to the same AppGlobals.settings object. Each key is removed and
-      // committed synchronously before refresh runs. The bars are then set from the refreshed
+      // committed synchronously before load runs. The bars are then set from the reloaded
       // values.
       AppSettings pitchSettings = AppGlobals.settings;
       (pitchSettings.editor = pitchSettings.preferences.edit()).remove("PITCH_RATE");

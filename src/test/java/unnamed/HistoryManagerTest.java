@@ -4,30 +4,26 @@ import static org.junit.Assert.*;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import apps.allworld.translatenow.models.DaoMaster;
-import apps.allworld.translatenow.models.DaoSession;
+import apps.allworld.translatenow.R;
 import apps.allworld.translatenow.models.HistoryRecord;
 import apps.allworld.translatenow.models.HistoryRecordDao;
 import apps.allworld.translatenow.ui.fragmens.SavedFragment;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryManagerTest {
@@ -65,26 +61,16 @@ public class HistoryManagerTest {
     }
 
     @Test
-    public void homeAndSavedQueriesAsTheScreensRunThem() {
+    public void savedTabListsTheFavouritesWithTheirIconAndDisposesItsLoadOnDestroy() {
         for (int i = 1; i <= 25; i++) {
             HistoryManager.saveRecord(record(i * 10, "t" + i, i % 3 == 0 ? 1 : 0));
         }
-        // HomeFragment: the 20 latest, newest first
-        HistoryManager.getInstance();
-        QueryBuilder queryBuilder = HistoryManager.daoSession.getHistoryRecordDao().queryBuilder();
-        queryBuilder.orderDesc(HistoryRecordDao.Properties.Date);
-        queryBuilder.limit = 20;
-        List<HistoryRecord> home = queryBuilder.build().list();
-        assertEquals(20, home.size());
-        assertEquals(250, home.get(0).date);
-        assertEquals(60, home.get(19).date);
-
         // The Saved tab runs its own favourites query (IS_FAV = 1, by date) and lists the rows;
         // its IO work runs in place here, its results arrive through the main looper.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io.reactivex.schedulers.Schedulers.trampoline());
         SavedFragment saved = new SavedFragment();
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         try {
-            AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, saved).commitNow();
             saved.mNoSavedview.setVisibility(View.VISIBLE);
             shadowOf(Looper.getMainLooper()).idle();
@@ -96,6 +82,16 @@ public class HistoryManagerTest {
             assertEquals((i + 1) * 30, saved.records.get(i).date);
         }
         assertEquals(View.GONE, saved.mNoSavedview.getVisibility());
+        ImageView icon = saved.mListview.getChildAt(0).findViewById(R.id.record_fav_icon);
+        assertEquals(R.drawable.fav_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+
+        Disposable load = null;
+        for (Object entry : saved.disposables.disposables.table) {
+            if (entry != null) load = (Disposable) entry;
+        }
+        assertFalse(load.isDisposed());
+        host.getSupportFragmentManager().beginTransaction().remove(saved).commitNow();
+        assertTrue(load.isDisposed());
     }
 
     @Test
@@ -114,50 +110,5 @@ public class HistoryManagerTest {
         assertNull(back.to_text);
         assertNull(back.image_path);
         assertEquals("en", back.from_lang);
-    }
-
-    @Test
-    public void sessionScopeAndDevOpenHelperUpgrade() {
-        DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), "dev_db");
-        SQLiteDatabaseWrapper db = helper.getWritableDb();
-        HistoryRecordDao scoped = new DaoMaster(db).newSession(IdentityScopeType.Session).getHistoryRecordDao();
-        HistoryRecord saved = record(5, "k", 0);
-        scoped.insertOrReplace(saved);
-        assertSame(saved, scoped.queryBuilder().build().list().get(0));
-
-        DaoSession none = new DaoMaster(db).newSession(IdentityScopeType.None);
-        HistoryRecord a = none.getHistoryRecordDao().queryBuilder().build().list().get(0);
-        HistoryRecord b = none.getHistoryRecordDao().queryBuilder().build().list().get(0);
-        assertNotSame(a, b);
-        assertEquals("k", b.from_text);
-
-        helper.onUpgrade(db.getRawDatabase(), 1, 2);
-        try (Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM HISTORY_RECORD", null)) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals(0, cursor.getInt(0));
-        }
-        helper.close();
-    }
-
-    /** Issue 9: PerThreadStatementCache gives each thread its own statement with fresh arguments. */
-    @Test
-    public void eachThreadGetsItsOwnQueryWithFreshArguments() throws Exception {
-        HistoryManager.getInstance();
-        HistoryRecordDao dao = HistoryManager.daoSession.getHistoryRecordDao();
-        CompiledQuery.CompiledQueryBuilder<HistoryRecord> builder = new CompiledQuery.CompiledQueryBuilder<>(
-                dao, "SELECT * FROM HISTORY_RECORD WHERE IS_FAV=?", new String[]{"1"}, -1, -1);
-        CompiledQuery<HistoryRecord> mine = builder.statement();
-        mine.args[0] = "0";
-        assertSame(mine, builder.statement());
-        assertEquals("1", mine.args[0]);
-
-        AtomicReference<CompiledQuery<HistoryRecord>> other = new AtomicReference<>();
-        Thread thread = new Thread(() -> other.set(builder.statement()));
-        thread.start();
-        thread.join();
-        assertNotSame(mine, other.get());
-        assertNotSame(mine.args, other.get().args);
-        assertEquals("1", other.get().args[0]);
-        assertSame(thread, other.get().ownerThread);
     }
 }

@@ -1,11 +1,13 @@
 package apps.allworld.translatenow.ui.activitys;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,6 +15,7 @@ import apps.allworld.translatenow.R;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
+import unnamed.AdHelper;
 import unnamed.AppGlobals;
 import unnamed.AppSettings;
 import unnamed.SharedCache;
@@ -75,7 +78,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 			startActivityForResult(i, targetRequestCode);
 		}
 
-		// Each key is removed and committed on its own, then refreshValues reads back the
+		// Each key is removed and committed on its own, then load reads back the
 		// defaults. Setting the sliders below fires onProgressChanged, which saves those defaults
 		// again.
 		if(v == resetButton) {
@@ -168,6 +171,28 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 		ttsSettingsButton.setOnClickListener(this);
 		instructionsLink.setOnClickListener(this);
 		feedbackButton.setOnClickListener(this);
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// As on Dashboard: a pick equal to the other language is refused, else saved and shown.
+		if(resultCode != Activity.RESULT_OK || (requestCode != sourceRequestCode && requestCode != targetRequestCode)) {
+			return;
+		}
+		String code = data.getStringExtra("LANGUAGE_CODE");
+		boolean source = requestCode == sourceRequestCode;
+		if((source ? AppGlobals.settings.getToLanguageCode() : AppGlobals.settings.getFromLanguageCode()).equals(code)) {
+			AdHelper.showToast(getApplicationContext(), "Both Languages can't be Same", Toast.LENGTH_SHORT);
+			return;
+		}
+		if(source) {
+			AppGlobals.settings.fromLanguageCode = code;
+		} else {
+			AppGlobals.settings.toLanguageCode = code;
+		}
+		AppGlobals.settings.save();
+		(source ? sourceLanguageView : targetLanguageView).setText(SharedCache.lookupMap.get(code));
 	}
 
 	@Override

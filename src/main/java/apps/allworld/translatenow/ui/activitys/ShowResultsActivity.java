@@ -158,7 +158,7 @@ public class ShowResultsActivity extends AppCompatActivity {
     }
 
     /**
-     * Reloads settings and fills both the global LanguageSelection and this screen's codes. A null
+     * Reloads settings and fills both the global LanguageState and this screen's codes. A null
      * or literal "null" code falls back to "en" for the source and "es" for the target.
      */
     public final void refreshLanguages() {

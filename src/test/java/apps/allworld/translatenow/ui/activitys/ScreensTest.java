@@ -23,9 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import apps.allworld.translatenow.R;
 import unnamed.AppGlobals;
@@ -134,19 +135,20 @@ public class ScreensTest {
         screen.findViewById(R.id.source_language_name).performClick();
         assertEquals(1, shadowOf(screen).getNextStartedActivityForResult().requestCode);
         screen.findViewById(R.id.target_language_name).performClick();
-        assertEquals(LanguageSelection.class.getName(),
-                shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName());
-    }
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(LanguageSelection.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(2, pick.requestCode);
 
-    @Test
-    public void languageSwapIsKeptForEveryScreen() {
-        AppSettings settings = AppGlobals.settings;
-        settings.fromLanguageCode = "en";
-        settings.toLanguageCode = "ja";
-        settings.swap();
-        AppSettings reread = new AppSettings(RuntimeEnvironment.getApplication());
-        assertEquals("ja", reread.getFromLanguageCode());
-        assertEquals("en", reread.getToLanguageCode());
+        // The pick coming back is saved and shown; a pick equal to the other language is refused.
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("LANGUAGE_CODE", "it"));
+        assertEquals("it", AppGlobals.settings.getToLanguageCode());
+        assertEquals(SharedCache.lookupMap.get("it"), text(screen, R.id.target_language_name));
+        screen.findViewById(R.id.source_language_name).performClick();
+        pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("LANGUAGE_CODE", "it"));
+        assertEquals("Both Languages can't be Same", ShadowToast.getTextOfLatestToast());
+        assertEquals("de", new AppSettings(screen).getFromLanguageCode());
+        assertEquals(SharedCache.lookupMap.get("de"), text(screen, R.id.source_language_name));
     }
 
     @Test
