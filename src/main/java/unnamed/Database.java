@@ -9,7 +9,4 @@ public interface Database {
     void execSQL(String sql);
 
     SqlStatement compileStatement(String sql);
-
-    /** The wrapped database object, e.g. an android SQLiteDatabase. */
-    Object getRawDatabase();
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.net.URI;
-
 /** An absolute http or https URL. */
 public final class HttpUrl {
 
@@ -19,9 +17,9 @@ public final class HttpUrl {
     public static final class Builder {
         public String url;
 
-        /** Takes the url as it is, or resolved against base when one is given. */
+        /** Takes the url as it is; no caller gives a base. */
         public Builder parse(HttpUrl base, String input) {
-            url = base == null ? input : URI.create(base.url).resolve(input).toString();
+            url = input;
             return this;
         }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Per-composition render timings; nothing records into it yet. */
+/** The slot each LottieComposition keeps for its render timings; it holds no state. */
 public class PerformanceTracker {
 }

@@ -24,10 +24,6 @@ public class SQLiteDatabaseWrapper implements Database {
         return new Statement(delegate.compileStatement(sql));
     }
 
-    @Override public SQLiteDatabase getRawDatabase() {
-        return delegate;
-    }
-
     /** {@link SqlStatement} on an android SQLiteStatement. */
     public static class Statement implements SqlStatement {
         private final SQLiteStatement delegate;

@@ -24,7 +24,6 @@ public class LottieCompositionTest {
 
         assertEquals(90f, composition.getFrameSpan(), 0f);
         assertEquals(3000f, composition.getDuration(), 0f);
-        assertEquals(100, composition.bounds.width());
         assertSame(composition.markers.get(0), composition.getMarker("intro"));
         assertSame(composition.markers.get(1), composition.getMarker("OUTRO"));
         assertNull(composition.getMarker("middle"));

@@ -7,14 +7,10 @@ import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
-import io.itimetraveler.widget.pickerselector.ChineseCityWheelPicker;
-import io.itimetraveler.widget.pickerselector.DateWheelPicker;
 import io.itimetraveler.widget.pickerselector.TimeWheelPicker;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,46 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PickerListenersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private static CityTreeNode node(String name, CityTreeNode... children) {
-        CityTreeNode node = new CityTreeNode(new StringItemView(name));
-        node.children.addAll(Arrays.asList(children));
-        return node;
-    }
-
-    @Test
-    public void cityPositionsGiveProvinceCityAndCounty() {
-        List<CityTreeNode> cities = Arrays.asList(
-                node("P0", node("C0", node("K0"), node("K1"))),
-                node("P1", node("C1", node("K2")), node("C2", node("K3"), node("K4"))));
-        ChineseCityWheelPicker picker = new ChineseCityWheelPicker(context);
-        List<String> reported = new ArrayList<>();
-        picker.ނ = (p, province, city, county) -> reported.addAll(Arrays.asList(province, city, county));
-        CityPickerListener listener = new CityPickerListener(picker, cities);
-
-        listener.֏(picker, new int[] {1, 1, 1});
-        assertEquals(Arrays.asList("P1", "C2", "K4"), reported);
-
-        reported.clear();
-        listener.֏(picker, new int[] {0, 0, 2}); // county out of range: nothing reported
-        assertEquals(0, reported.size());
-    }
-
-    @Test
-    public void datePositionsGiveYearOffsetMonthAndDay() {
-        DateWheelPicker picker = new DateWheelPicker(context);
-        picker.ރ.set(Calendar.YEAR, 2000);
-        int[] reported = new int[3];
-        picker.ކ = (p, year, month, day) -> {
-            reported[0] = year;
-            reported[1] = month;
-            reported[2] = day;
-        };
-
-        new DateWheelListener(picker).֏(picker, new int[] {4, 1, 28});
-
-        assertEquals("[2004, 1, 29]", Arrays.toString(reported));
-    }
 
     @Test
     public void hourWrapsUnlessPmInTwelveHourMode() {

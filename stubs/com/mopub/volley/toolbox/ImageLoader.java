@@ -13,11 +13,7 @@ public class ImageLoader {
     }
 
     public static class ImageContainer {
-        private final Bitmap bitmap;
-
-        public ImageContainer(Bitmap bitmap) {
-            this.bitmap = bitmap;
-        }
+        private Bitmap bitmap;
 
         public Bitmap getBitmap() {
             return bitmap;

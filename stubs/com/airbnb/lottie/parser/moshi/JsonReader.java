@@ -13,14 +13,8 @@ public class JsonReader {
 
     /** Names to look for in an object, in a fixed order. */
     public static final class Options {
-        private final String[] strings;
-
-        private Options(String[] strings) {
-            this.strings = strings;
-        }
-
         public static Options of(String... strings) {
-            return new Options(strings.clone());
+            return new Options();
         }
     }
 

@@ -28,16 +28,8 @@ public class DiscreteSeekBar extends SeekBar {
         }
     }
 
-    public DiscreteSeekBar(Context context) {
-        super(context);
-    }
-
     public DiscreteSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DiscreteSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Tints the thumb; this seek bar has no value popup, so indicatorColor is not shown. */
