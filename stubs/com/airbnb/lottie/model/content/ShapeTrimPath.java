@@ -1,4 +1,5 @@
-// Stand-in for Lottie's com.airbnb.lottie.model.content.ShapeTrimPath (its fields are private there):
+// Stand-in for Lottie's com.airbnb.lottie.model.content.ShapeTrimPath, compiled over the served
+// library's class (its fields are private there):
 // a trim path as read from the animation file, with only the members package unnamed reads.
 package com.airbnb.lottie.model.content;
 

@@ -1,5 +1,6 @@
-// Stand-in for Lottie's com.airbnb.lottie.parser.moshi.JsonReader (whose members the parsers in
-// package unnamed read): a pull reader over Gson's JsonReader, with only the members called.
+// Stand-in for Lottie's com.airbnb.lottie.parser.moshi.JsonReader, compiled over the served library's
+// class (whose reads throw IOException, which the parsers in package unnamed don't declare): a pull
+// reader over Gson's JsonReader, with only the members called.
 package com.airbnb.lottie.parser.moshi;
 
 import java.io.IOException;
