@@ -14,8 +14,8 @@ import apps.allworld.translatenow.models.HistoryRecord;
 import java.util.List;
 
 /**
- * Shows each history record's source text above its result, with its favourite icon. It holds the caller's list, so changes
- * to that list show after notifyDataSetChanged.
+ * Shows each history record's source text above its result, with its favourite icon. It holds the
+ * caller's list, so changes to that list show after notifyDataSetChanged.
  */
 public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordHolder> {
     public List<HistoryRecord> records;
