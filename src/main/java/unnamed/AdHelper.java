@@ -53,9 +53,9 @@ public class AdHelper {
         calendar2.set(12, 0);
         calendar2.set(13, 0);
         calendar2.set(14, 0);
-        // 86400000 ms is 24 hours, and integer division truncates toward zero. A local day
-        // shortened to 23 hours by a daylight-saving change therefore counts as 0 days.
-        return (int) ((calendar2.getTime().getTime() - calendar.getTime().getTime()) / 86400000);
+        // 86400000 ms is 24 hours. Rounding counts a local day of 23 or 25 hours, from a
+        // daylight-saving change, as 1 day.
+        return (int) Math.round((calendar2.getTime().getTime() - calendar.getTime().getTime()) / 86400000d);
     }
 
     /**
@@ -313,6 +313,8 @@ public class AdHelper {
                             facebookInterstitial = null;
                             System.gc();
                         } else if (facebookInterstitial == null || !facebookInterstitial.isAdLoaded()) {
+                            // One still loading is destroyed before it is replaced.
+                            if (facebookInterstitial != null) facebookInterstitial.destroy();
                             facebookInterstitial = new InterstitialAd(MyApplication.helper.getApplication(), adUnitId);
                             facebookInterstitial.loadAd();
                         }
@@ -513,12 +515,14 @@ public class AdHelper {
                         adUnitId = null;
                     }
                     if (adUnitId != null && !adUnitId.equals(StringDecoder.decode(195))) {
-                        // A ready ad is destroyed and cleared without a new load in this call.
-                        if (mopubInterstitial != null && mopubInterstitial.isReady()) {
+                        // A ready ad is kept. One that is not ready is destroyed and cleared,
+                        // and a new one is loaded in its place.
+                        if (mopubInterstitial != null && !mopubInterstitial.isReady()) {
                             mopubInterstitial.destroy();
                             mopubInterstitial = null;
                             System.gc();
-                        } else if (mopubInterstitial == null || !mopubInterstitial.isReady()) {
+                        }
+                        if (mopubInterstitial == null || !mopubInterstitial.isReady()) {
                             mopubInterstitial = new MoPubInterstitial(MyApplication.helper.getApplication(), adUnitId);
                             mopubInterstitial.setInterstitialAdListener(new InterstitialLoadListener());
                             mopubInterstitial.load();

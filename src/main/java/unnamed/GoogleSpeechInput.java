@@ -150,7 +150,8 @@ public class GoogleSpeechInput implements SpeechInput {
         intent.putExtra("calling_package", activity.getPackageName());
         RecognitionListenerImpl recognitionListenerImpl = new RecognitionListenerImpl();
         // A new recognizer is created on each start, bound to a fixed service component rather
-        // than the device default.
+        // than the device default. One from an earlier start is destroyed first.
+        if (this.recognizer != null) this.recognizer.destroy();
         this.recognizer = SpeechRecognizer.createSpeechRecognizer(activity, ComponentName.unflattenFromString("com.google.android.googlequicksearchbox/com.google.android.voicesearch.serviceapi.GoogleRecognitionService"));
         this.recognizer.setRecognitionListener(recognitionListenerImpl);
         this.recognizer.startListening(intent);

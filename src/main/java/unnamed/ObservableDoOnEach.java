@@ -3,8 +3,6 @@ package unnamed;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 
-import java.util.Objects;
-
 /**
  * Runs the given callbacks around each signal before forwarding it to the downstream observer.
  */
@@ -100,7 +98,7 @@ public final class ObservableDoOnEach<T> extends Observable<T, T> {
             // Runs after downstream has terminated, so a failure here can only go to the global
             // handler.
             try {
-                Objects.requireNonNull((Functions.EmptyAction) onAfterTerminateAction);
+                onAfterTerminateAction.run();
             } catch (Throwable ex) {
                 AppGlobals.throwIfFatal(ex);
                 AppGlobals.onError(ex);
@@ -126,7 +124,7 @@ public final class ObservableDoOnEach<T> extends Observable<T, T> {
             // A failure here becomes onError; done is still false at this point, so onError
             // delivers it.
             try {
-                Objects.requireNonNull((Functions.EmptyAction) onCompleteAction);
+                onCompleteAction.run();
             } catch (Throwable e) {
                 AppGlobals.throwIfFatal(e);
                 onError(e);
@@ -140,7 +138,7 @@ public final class ObservableDoOnEach<T> extends Observable<T, T> {
             downstream.onComplete();
 
             try {
-                Objects.requireNonNull((Functions.EmptyAction) onAfterTerminateAction);
+                onAfterTerminateAction.run();
             } catch (Throwable e) {
                 AppGlobals.throwIfFatal(e);
                 AppGlobals.onError(e);

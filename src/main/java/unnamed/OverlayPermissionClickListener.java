@@ -15,10 +15,10 @@ public class OverlayPermissionClickListener implements View.OnClickListener {
 
   public final TtsSettingsFragment settingsFragment;
   /**
-   * This is the flag read when the view was created, so later clicks still see that value until
-   * the view is rebuilt.
+   * The flag read when the view was created; turning the function off here clears it, so the
+   * button, then labelled Enable, opens PermissionActivity.
    */
-  public final boolean tapFunctionEnabled;
+  public boolean tapFunctionEnabled;
 
   public OverlayPermissionClickListener(TtsSettingsFragment ttsSettingsFragment,
       boolean tapFunction) {
@@ -41,6 +41,7 @@ public class OverlayPermissionClickListener implements View.OnClickListener {
         settings.edit().putBoolean("TapFunction", false).apply();
         settings.edit().putBoolean("TapFunction", false).commit();
         settingsFragment.overlayButton.setText("Enable");
+        tapFunctionEnabled = false;
       } else {
         settingsFragment.startActivity(
             new Intent(appHelper.getApp(), PermissionActivity.class));

@@ -23,5 +23,8 @@ public class TtsProgressListener extends UtteranceProgressListener {
         }
     }
 
-    public void onError(String str) {}
+    /** A failed utterance ends the same way. */
+    public void onError(String str) {
+        onDone(str);
+    }
 }

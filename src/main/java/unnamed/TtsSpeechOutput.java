@@ -21,6 +21,8 @@ public class TtsSpeechOutput implements SpeechInput {
     }
 
     public SpeechInput start(String str, Activity activity) {
+        // An engine from an earlier start is shut down, so its onDone cannot end the new one.
+        if (this.tts != null) this.tts.shutdown();
         // Speech begins later, inside the init callback.
         this.tts = new TextToSpeech(activity, new TtsInitListener(this, str));
         return this;

@@ -34,7 +34,7 @@ public class WordListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return (long) i;
+        return items.get(i);
     }
 
     @Override

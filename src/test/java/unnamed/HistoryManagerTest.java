@@ -73,6 +73,8 @@ public class HistoryManagerTest {
         try {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, saved).commitNow();
             saved.mNoSavedview.setVisibility(View.VISIBLE);
+            // The list the adapter reads changes only on the main thread.
+            assertTrue(saved.records.isEmpty());
             shadowOf(Looper.getMainLooper()).idle();
         } finally {
             RxJavaPlugins.reset();

@@ -54,7 +54,8 @@ public class HomePartsTest {
         LanguageState.toLanguageCode = "ur";
         ShadowTextToSpeech.addLanguageAvailability(new Locale("hi"));
 
-        new TtsSpeechOutput(new EmptyHolder()).start("shukriya", activity);
+        TtsSpeechOutput output = new TtsSpeechOutput(new EmptyHolder());
+        output.start("shukriya", activity);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         ShadowTextToSpeech shadow = shadowOf(tts);
         assertEquals(null, shadow.getLastSpokenText());
@@ -68,6 +69,12 @@ public class HomePartsTest {
         assertEquals(50, params.getInt(TextToSpeech.Engine.KEY_PARAM_RATE));
         assertFalse(shadow.isShutdown());
 
+        // Started again before the first utterance ends: the first engine goes, the new one speaks.
+        output.start("shukriya", activity);
+        assertTrue(shadow.isShutdown());
+        shadow = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        shadow.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertFalse(shadow.isShutdown());
         shadow.getUtteranceProgressListener().onDone("done");
         assertTrue(shadow.isStopped());
         assertTrue(shadow.isShutdown());

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import io.reactivex.observers.TestObserver;
+
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 
-/** The container SavedFragment keeps its load in. */
+/** The container SavedFragment keeps its load in, and the step a translation's record passes. */
 public class TranslationRxTest {
 
     static final class Item implements Disposable {
@@ -45,5 +49,25 @@ public class TranslationRxTest {
         Item late = new Item(7);
         assertFalse(composite.add(late));
         assertTrue(late.disposed);
+    }
+
+    @Test
+    public void doOnEachRunsItsActionsOnCompletionAndAfterAnError() {
+        List<String> ran = new ArrayList<>();
+        ObservableSource<String> completes = observer -> io.reactivex.Observable.just("a").subscribe(observer);
+        TestObserver<String> downstream = new TestObserver<>();
+        new ObservableDoOnEach<>(completes, ran::add, Functions.EMPTY_CONSUMER, () -> ran.add("complete"),
+                () -> ran.add("after")).subscribe(downstream);
+        downstream.assertValue("a").assertComplete();
+        assertEquals(Arrays.asList("a", "complete", "after"), ran);
+
+        ran.clear();
+        IOException failure = new IOException("offline");
+        ObservableSource<String> fails = observer -> io.reactivex.Observable.<String>error(failure).subscribe(observer);
+        downstream = new TestObserver<>();
+        new ObservableDoOnEach<>(fails, ran::add, Functions.EMPTY_CONSUMER, () -> ran.add("complete"),
+                () -> ran.add("after")).subscribe(downstream);
+        downstream.assertError(failure);
+        assertEquals(Arrays.asList("after"), ran);
     }
 }

@@ -139,8 +139,8 @@ public class QktranslateService extends Service implements OverlayCallback {
             overlayController.floatingIcon.height = iconDrawable.getIntrinsicHeight();
         }
         // Apply the cutout safe area to the controller and its existing bubbles
-        Rect cas = (Rect) intent.getParcelableExtra("cutout_safe_area");
-        // Without the extra, the safe area is empty.
+        Rect cas = intent == null ? null : (Rect) intent.getParcelableExtra("cutout_safe_area");
+        // Without the extra, or with no intent on a sticky restart, the safe area is empty.
         if (cas == null) {
             overlayController.safeArea.setEmpty();
         } else {

@@ -605,6 +605,8 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // onResume reads the query extra from getIntent.
+        setIntent(intent);
         activeInstance = this;
     }
 

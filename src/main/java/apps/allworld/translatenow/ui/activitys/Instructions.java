@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import apps.allworld.translatenow.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.WordListAdapter;
 
@@ -43,6 +44,7 @@ public class Instructions extends AppCompatActivity implements View.OnClickListe
 		listView = (ListView) findViewById(R.id.instructions);
 		// The adapter holds this same list. Any change to items needs notifyDataSetChanged to
 		// show.
+		items.addAll(Arrays.asList(getResources().getStringArray(R.array.instructions)));
 		adapter = new WordListAdapter(this, items);
 		listView.setAdapter(adapter);
 

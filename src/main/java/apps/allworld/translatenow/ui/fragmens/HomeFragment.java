@@ -130,6 +130,8 @@ public class HomeFragment extends Fragment {
         // new records at 0.
         queryBuilder.orderDesc(HistoryRecordDao.Properties.Date);
         queryBuilder.limit = 20;
+        // The list outlives the view, so a recreated view starts it afresh.
+        this.records.clear();
         this.records.addAll(queryBuilder.build().list());
         // The adapter is created once and keeps a reference to records, so later changes to the
         // list appear after notifyDataSetChanged.

@@ -92,8 +92,9 @@ public class SavedFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // disposed is checked again under the lock so only one caller takes the resource set. That
-        // set is detached under the lock and disposed outside it.
+        // disposed is checked again and set under the lock so only one caller takes the resource
+        // set, and later loads are disposed as they are added. That set is detached under the lock
+        // and disposed outside it.
         CompositeDisposable composite = disposables;
         if (!composite.disposed) {
             ObjectHashSet<Disposable> resources;
@@ -101,6 +102,7 @@ public class SavedFragment extends Fragment {
                 if (composite.disposed) {
                     return;
                 }
+                composite.disposed = true;
                 resources = composite.disposables;
                 composite.disposables = null;
             }
@@ -123,13 +125,11 @@ public class SavedFragment extends Fragment {
     }
 
     public final void loadRecords() {
+        // Filled on the IO scheduler; onComplete moves it into the adapter's list on the main thread.
+        final List<HistoryRecord> list = new ArrayList<>();
         ObservableOnSubscribe source = new ObservableOnSubscribe<Integer>() {
             @Override
             public void subscribe(DisposableEmitter<Integer> emitter) {
-                // This is the same list the adapter holds. It is cleared and refilled on the IO
-                // scheduler; the adapter is notified later in onComplete.
-                records.clear();
-                List<HistoryRecord> list = records;
                 HistoryManager.getInstance();
                 // Favourite records, ordered by date
                 QueryBuilder queryBuilder = HistoryManager.daoSession.getHistoryRecordDao().queryBuilder();
@@ -150,6 +150,8 @@ public class SavedFragment extends Fragment {
 
             @Override
             public void onComplete() {
+                records.clear();
+                records.addAll(list);
                 // The empty placeholder shows exactly when no favourites were found.
                 if (records.size() > 0){
                     mNoSavedview.setVisibility(View.GONE);

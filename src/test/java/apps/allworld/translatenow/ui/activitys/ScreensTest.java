@@ -46,6 +46,7 @@ public class ScreensTest {
     public void instructionsShowsItsTitleAndBackCloses() {
         Instructions screen = Robolectric.setupActivity(Instructions.class);
         assertEquals("Instructions", ((TextView) screen.findViewById(R.id.title)).getText().toString());
+        assertEquals(6, ((ListView) screen.findViewById(R.id.instructions)).getAdapter().getCount());
         screen.findViewById(R.id.back_button).performClick();
         assertTrue(screen.isFinishing());
     }
@@ -169,6 +170,9 @@ public class ScreensTest {
         overlay.performClick();
         assertEquals("Enable", overlay.getText().toString());
         assertTrue(!prefs(host).getBoolean("TapFunction", true));
+        overlay.performClick();
+        assertEquals(PermissionActivity.class.getName(),
+                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         ShadowSettings.setCanDrawOverlays(false);
         overlay.performClick();
