@@ -42,9 +42,9 @@ public class Instructions extends AppCompatActivity implements View.OnClickListe
 		setContentView(R.layout.instructions);
 
 		listView = (ListView) findViewById(R.id.instructions);
+		items.addAll(Arrays.asList(getResources().getStringArray(R.array.instructions)));
 		// The adapter holds this same list. Any change to items needs notifyDataSetChanged to
 		// show.
-		items.addAll(Arrays.asList(getResources().getStringArray(R.array.instructions)));
 		adapter = new WordListAdapter(this, items);
 		listView.setAdapter(adapter);
 
