@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.Pow2;
+
 /**
  * Open-addressing object hash set.
  */
@@ -12,7 +14,7 @@ public final class ObjectHashSet<T> {
 
     @SuppressWarnings("unchecked")
     public ObjectHashSet() {
-        int newCapacity = SlotMap.log2(16);
+        int newCapacity = Pow2.roundToPowerOfTwo(16);
         // The capacity must be a power of two so that hash & mask reaches every slot.
         mask = newCapacity - 1;
         // The set grows at 75% load; for example, a capacity of 16 gives a threshold of 12.

@@ -81,11 +81,11 @@ import unnamed.Scheduler;
 import unnamed.Schedulers;
 import unnamed.SharedCache;
 import unnamed.StringDecoder;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.Functions;
 import unnamed.Action;
 import unnamed.AnimationMath;
-import unnamed.TextCharsets;
+import kotlin.text.Charsets;
 import unnamed.Consumer;
 import unnamed.PageChangeListener;
 import unnamed.TabPagerAdapter;
@@ -195,7 +195,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
             public void subscribe(DisposableEmitter<Response> emitter) {
                 MediaType fMediaType = MediaType.companion.parse(StringDecoder.decode(84));
                 String payload = StringDecoder.decode(85) + text + StringDecoder.decode(86);
-                Charset charset = TextCharsets.UTF_8;
+                Charset charset = Charsets.UTF_8;
                 // A charset that is missing or that Java cannot resolve falls back to UTF-8, and
                 // "; charset=utf-8" is appended to the content type so both agree. A null media
                 // type keeps UTF-8 with no content type.
@@ -207,7 +207,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                         charset = null;
                     }
                     if (charset == null) {
-                        charset = TextCharsets.UTF_8;
+                        charset = Charsets.UTF_8;
                         fMediaType = MediaType.companion.parse(fMediaType + "; charset=utf-8");
                     }
                 }
@@ -235,9 +235,9 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
 
                 Request.Builder result = new Request.Builder();
                 String url = finalUrl;
-                if (StringUtils.startsWith(url, "ws:", true)) {
+                if (StringsKt.startsWith(url, "ws:", true)) {
                     url = AnimationMath.newStringBuilder("http:").append(url.substring(3)).toString();
-                } else if (StringUtils.startsWith(url, "wss:", true)) {
+                } else if (StringsKt.startsWith(url, "wss:", true)) {
                     url = AnimationMath.newStringBuilder("https:").append(url.substring(4)).toString();
                 }
 
@@ -305,7 +305,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                                 MediaType mediaType = defBody.contentType();
                                 Charset outCharset;
                                 if (mediaType != null) {
-                                    outCharset = TextCharsets.UTF_8;
+                                    outCharset = Charsets.UTF_8;
                                     try {
                                         String parameter = mediaType.charset;
                                         if (parameter != null) {
@@ -314,10 +314,10 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                                     } catch (IllegalArgumentException ignored) {
                                     }
                                     if (outCharset == null) {
-                                        outCharset = TextCharsets.UTF_8;
+                                        outCharset = Charsets.UTF_8;
                                     }
                                 } else {
-                                    outCharset = TextCharsets.UTF_8;
+                                    outCharset = Charsets.UTF_8;
                                 }
 
                                 v = fsource.readString(Util.readBomAsCharset(fsource, outCharset));

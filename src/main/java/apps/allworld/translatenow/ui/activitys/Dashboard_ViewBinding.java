@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills Dashboard's view pager and bottom navigation fields from the given root view. The quoted
@@ -20,8 +20,8 @@ import unnamed.ViewFinder;
 public class Dashboard_ViewBinding implements Unbinder {
     @UiThread
     public Dashboard_ViewBinding(Dashboard target, View source) {
-        target.mViewPager = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.viewpager, "field \'mViewPager\'"), R.id.viewpager, "field \'mViewPager\'", ViewPager.class);
-        target.bottomAppBar = ViewFinder.castView(ViewFinder.findRequiredView(source, R.id.bottomAppBar, "field \'bottomAppBar\'"), R.id.bottomAppBar, "field \'bottomAppBar\'", BottomNavigationView.class);
+        target.mViewPager = Utils.castView(Utils.findRequiredView(source, R.id.viewpager, "field \'mViewPager\'"), R.id.viewpager, "field \'mViewPager\'", ViewPager.class);
+        target.bottomAppBar = Utils.castView(Utils.findRequiredView(source, R.id.bottomAppBar, "field \'bottomAppBar\'"), R.id.bottomAppBar, "field \'bottomAppBar\'", BottomNavigationView.class);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import apps.allworld.translatenow.MyApplication;
 
-import com.mopub.mobileads.facebookaudiencenetwork.R;
+import apps.allworld.translatenow.R;
 
 import java.util.HashMap;
 
@@ -84,7 +84,7 @@ public class PermissionActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(apps.allworld.translatenow.R.layout.activity_permission);
+        setContentView(R.layout.activity_permission);
         Button button = (Button) findViewById(R.id.button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override

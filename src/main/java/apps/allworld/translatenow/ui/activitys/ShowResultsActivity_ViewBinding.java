@@ -18,10 +18,10 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import unnamed.BindingUtils;
+import butterknife.internal.Utils;
 import unnamed.HistoryManager;
 import unnamed.TtsSpeechOutput;
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds ShowResultsActivity views by id and attaches the favourite, close and sound click
@@ -36,30 +36,30 @@ public class ShowResultsActivity_ViewBinding implements Unbinder {
     @UiThread
     public ShowResultsActivity_ViewBinding(final ShowResultsActivity target, View source) {
         View view;
-        view = BindingUtils.findRequiredView(source, R.id.click_to_translate, "field 'mClcikToTranslate'");
-        BindingUtils.castView(view, R.id.click_to_translate, "field 'mClcikToTranslate'", CardView.class);
-        view = BindingUtils.findRequiredView(source, 2131362111, "field 'mResultCard'");
-        target.mResultCard = BindingUtils.castView(view, 2131362111, "field 'mResultCard'", CardView.class);
-        view = BindingUtils.findRequiredView(source, R.id.text_show, "field 'mTextShow'");
-        target.mTextShow = BindingUtils.castView(view, R.id.text_show, "field 'mTextShow'", TextView.class);
-        view = BindingUtils.findRequiredView(source, R.id.result_text, "field 'mTextResult'");
-        target.mTextResult = BindingUtils.castView(view, R.id.result_text, "field 'mTextResult'", TextView.class);
-        view = BindingUtils.findRequiredView(source, R.id.voice_from, "field 'mFromBtn'");
-        target.mFromBtn = BindingUtils.castView(view, R.id.voice_from, "field 'mFromBtn'", Button.class);
-        view = BindingUtils.findRequiredView(source, R.id.voice_to, "field 'mToBtn'");
-        target.mToBtn = BindingUtils.castView(view, R.id.voice_to, "field 'mToBtn'", Button.class);
-        view = BindingUtils.findRequiredView(source, R.id.bottomAppBar_show, "field 'mShowTextAppBar'");
-        BindingUtils.castView(view, R.id.bottomAppBar_show, "field 'mShowTextAppBar'", BottomAppBar.class);
-        view = BindingUtils.findRequiredView(source, R.id.showtextbar, "field 'mShowTextBar'");
-        target.mShowTextBar = BindingUtils.castView(view, R.id.showtextbar, "field 'mShowTextBar'", CoordinatorLayout.class);
-        view = BindingUtils.findRequiredView(source, R.id.bottomAppBar_result, "field 'mResultTextAppBar'");
-        target.mResultTextAppBar = BindingUtils.castView(view, R.id.bottomAppBar_result, "field 'mResultTextAppBar'", BottomAppBar.class);
-        view = BindingUtils.findRequiredView(source, R.id.favbtn, "field 'mFavBtn' and method 'favonclik'");
-        target.mFavBtn = BindingUtils.castView(view, R.id.favbtn, "field 'mFavBtn'", FloatingActionButton.class);
+        view = Utils.findRequiredView(source, R.id.click_to_translate, "field 'mClcikToTranslate'");
+        Utils.castView(view, R.id.click_to_translate, "field 'mClcikToTranslate'", CardView.class);
+        view = Utils.findRequiredView(source, 2131362111, "field 'mResultCard'");
+        target.mResultCard = Utils.castView(view, 2131362111, "field 'mResultCard'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.text_show, "field 'mTextShow'");
+        target.mTextShow = Utils.castView(view, R.id.text_show, "field 'mTextShow'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.result_text, "field 'mTextResult'");
+        target.mTextResult = Utils.castView(view, R.id.result_text, "field 'mTextResult'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.voice_from, "field 'mFromBtn'");
+        target.mFromBtn = Utils.castView(view, R.id.voice_from, "field 'mFromBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.voice_to, "field 'mToBtn'");
+        target.mToBtn = Utils.castView(view, R.id.voice_to, "field 'mToBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bottomAppBar_show, "field 'mShowTextAppBar'");
+        Utils.castView(view, R.id.bottomAppBar_show, "field 'mShowTextAppBar'", BottomAppBar.class);
+        view = Utils.findRequiredView(source, R.id.showtextbar, "field 'mShowTextBar'");
+        target.mShowTextBar = Utils.castView(view, R.id.showtextbar, "field 'mShowTextBar'", CoordinatorLayout.class);
+        view = Utils.findRequiredView(source, R.id.bottomAppBar_result, "field 'mResultTextAppBar'");
+        target.mResultTextAppBar = Utils.castView(view, R.id.bottomAppBar_result, "field 'mResultTextAppBar'", BottomAppBar.class);
+        view = Utils.findRequiredView(source, R.id.favbtn, "field 'mFavBtn' and method 'favonclik'");
+        target.mFavBtn = Utils.castView(view, R.id.favbtn, "field 'mFavBtn'", FloatingActionButton.class);
         favView = view;
         // The icon flips even when no record is shown. The stored flag, 1 or 0, is written and
         // saved only when currentRecord is set.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // Toggle the favourite state and store it on the shown record
@@ -75,9 +75,9 @@ public class ShowResultsActivity_ViewBinding implements Unbinder {
                 }
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.close_btn, "method 'closeclik'");
+        view = Utils.findRequiredView(source, R.id.close_btn, "method 'closeclik'");
         closeView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.finish();
@@ -85,9 +85,9 @@ public class ShowResultsActivity_ViewBinding implements Unbinder {
         });
         // This button speaks the source text in mTextShow, while the menu's sound item speaks the
         // result text.
-        view = BindingUtils.findRequiredView(source, R.id.show_text_sound, "method 'showtextsoundonclik'");
+        view = Utils.findRequiredView(source, R.id.show_text_sound, "method 'showtextsoundonclik'");
         soundView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 TranslatorFactory.TRANSLATOR_TYPE type = TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH;

@@ -42,7 +42,7 @@ import java.util.Random;
 import unnamed.AdHelper;
 import unnamed.AppGlobals;
 import unnamed.AppUtils;
-import unnamed.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.DismissClickListener;
 import unnamed.GoogleSpeechInput;
 import unnamed.HistoryManager;
@@ -55,7 +55,7 @@ import unnamed.SpeechCallback;
 import unnamed.SpeechInput;
 import unnamed.StringDecoder;
 import unnamed.TtsSpeechOutput;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires HomeFragment's views and click handlers. Each listener reads target fields and Dashboard
@@ -74,10 +74,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     // The string passed with each id names the field in the error raised when the view is missing
     // or is not of the requested type.
-    target.mClcikToTranslate = ViewFinder.castRequired(ViewFinder.findRequired(source, 2131361905, "field 'mClcikToTranslate'"), 2131361905, "field 'mClcikToTranslate'", CardView.class);
-    target.mResultCard = ViewFinder.castRequired(ViewFinder.findRequired(source, 2131362111, "field 'mResultCard'"), 2131362111, "field 'mResultCard'", CardView.class);
-    View view = ViewFinder.findRequired(source, 2131362015, "field 'mTextShow' and method 'cardonclik'");
-    target.mTextShow = ViewFinder.castRequired(view, 2131362015, "field 'mTextShow'", TextView.class);
+    target.mClcikToTranslate = Utils.castView(Utils.findRequiredView(source, 2131361905, "field 'mClcikToTranslate'"), 2131361905, "field 'mClcikToTranslate'", CardView.class);
+    target.mResultCard = Utils.castView(Utils.findRequiredView(source, 2131362111, "field 'mResultCard'"), 2131362111, "field 'mResultCard'", CardView.class);
+    View view = Utils.findRequiredView(source, 2131362015, "field 'mTextShow' and method 'cardonclik'");
+    target.mTextShow = Utils.castView(view, 2131362015, "field 'mTextShow'", TextView.class);
     textShowView = view;
     // Opens TextTranslate only while the result card is GONE. While a result is showing, taps on
     // the text do nothing.
@@ -109,9 +109,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    target.mTextResult = ViewFinder.castRequired(ViewFinder.findRequired(source, 2131362113, "field 'mTextResult'"), 2131362113, "field 'mTextResult'", TextView.class);
-    view = ViewFinder.findRequired(source, 2131362229, "field 'mFromBtn' and method 'toonclik'");
-    target.mFromBtn = ViewFinder.castRequired(view, 2131362229, "field 'mFromBtn'", Button.class);
+    target.mTextResult = Utils.castView(Utils.findRequiredView(source, 2131362113, "field 'mTextResult'"), 2131362113, "field 'mTextResult'", TextView.class);
+    view = Utils.findRequiredView(source, 2131362229, "field 'mFromBtn' and method 'toonclik'");
+    target.mFromBtn = Utils.castView(view, 2131362229, "field 'mFromBtn'", Button.class);
     fromButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,8 +124,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewFinder.findRequired(source, 2131361976, "field 'mToBtn' and method 'fromonclik'");
-    target.mToBtn = ViewFinder.castRequired(view, 2131361976, "field 'mToBtn'", Button.class);
+    view = Utils.findRequiredView(source, 2131361976, "field 'mToBtn' and method 'fromonclik'");
+    target.mToBtn = Utils.castView(view, 2131361976, "field 'mToBtn'", Button.class);
     toButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,11 +133,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
         Dashboard.activeInstance.startActivityForResult(new Intent(Dashboard.activeInstance, LanguageSelection.class), 1);
       }
     });
-    target.mShowTextAppBar = ViewFinder.castRequired(ViewFinder.findRequired(source, 2131362154, "field 'mShowTextAppBar'"), 2131362154, "field 'mShowTextAppBar'", BottomAppBar.class);
-    target.mShowTextBar = ViewFinder.castRequired(ViewFinder.findRequired(source, 2131362155, "field 'mShowTextBar'"), 2131362155, "field 'mShowTextBar'", CoordinatorLayout.class);
-    target.mResultTextAppBar = ViewFinder.castRequired(ViewFinder.findRequired(source, 2131362114, "field 'mResultTextAppBar'"), 2131362114, "field 'mResultTextAppBar'", BottomAppBar.class);
-    view = ViewFinder.findRequired(source, 2131362112, "field 'mFavBtn' and method 'favonclik'");
-    target.mFavBtn = ViewFinder.castRequired(view, 2131362112, "field 'mFavBtn'", FloatingActionButton.class);
+    target.mShowTextAppBar = Utils.castView(Utils.findRequiredView(source, 2131362154, "field 'mShowTextAppBar'"), 2131362154, "field 'mShowTextAppBar'", BottomAppBar.class);
+    target.mShowTextBar = Utils.castView(Utils.findRequiredView(source, 2131362155, "field 'mShowTextBar'"), 2131362155, "field 'mShowTextBar'", CoordinatorLayout.class);
+    target.mResultTextAppBar = Utils.castView(Utils.findRequiredView(source, 2131362114, "field 'mResultTextAppBar'"), 2131362114, "field 'mResultTextAppBar'", BottomAppBar.class);
+    view = Utils.findRequiredView(source, 2131362112, "field 'mFavBtn' and method 'favonclik'");
+    target.mFavBtn = Utils.castView(view, 2131362112, "field 'mFavBtn'", FloatingActionButton.class);
     favButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,10 +169,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
         } catch (Exception e) {}
       }
     });
-    target.mListview = ViewFinder.castRequired(ViewFinder.findRequired(source, 2131361991, "field 'mListview'"), 2131361991, "field 'mListview'", RecyclerView.class);
-    target.mVoiceBg = ViewFinder.castRequired(ViewFinder.findRequired(source, 2131362259, "field 'mVoiceBg'"), 2131362259, "field 'mVoiceBg'", RippleBackground.class);
-    view = ViewFinder.findRequired(source, 2131362260, "field 'mVoiceBtn' and method 'voiceonclik'");
-    target.mVoiceBtn = ViewFinder.castRequired(view, 2131362260, "field 'mVoiceBtn'", ImageView.class);
+    target.mListview = Utils.castView(Utils.findRequiredView(source, 2131361991, "field 'mListview'"), 2131361991, "field 'mListview'", RecyclerView.class);
+    target.mVoiceBg = Utils.castView(Utils.findRequiredView(source, 2131362259, "field 'mVoiceBg'"), 2131362259, "field 'mVoiceBg'", RippleBackground.class);
+    view = Utils.findRequiredView(source, 2131362260, "field 'mVoiceBtn' and method 'voiceonclik'");
+    target.mVoiceBtn = Utils.castView(view, 2131362260, "field 'mVoiceBtn'", ImageView.class);
     voiceButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -255,7 +255,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewFinder.findRequired(source, 2131362156, "method 'showtextsoundonclik'");
+    view = Utils.findRequiredView(source, 2131362156, "method 'showtextsoundonclik'");
     showTextSoundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -266,7 +266,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         new TtsSpeechOutput(callback).start(target.mTextShow.getText().toString(), Dashboard.activeInstance);
       }
     });
-    view = ViewFinder.findRequired(source, 2131362028, "method 'switchnclik'");
+    view = Utils.findRequiredView(source, 2131362028, "method 'switchnclik'");
     switchLanguageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list and its empty-state view. unbind clears nothing, so the fragment keeps both
@@ -17,9 +17,9 @@ import unnamed.ViewFinder;
 public class SavedFragment_ViewBinding implements Unbinder {
   @UiThread
   public SavedFragment_ViewBinding(SavedFragment target, View source) {
-    target.mListview = ViewFinder.castRequired(ViewFinder.findRequired(source, 2131361991, "field 'mListview'"), 2131361991, "field 'mListview'", RecyclerView.class);
+    target.mListview = Utils.castView(Utils.findRequiredView(source, 2131361991, "field 'mListview'"), 2131361991, "field 'mListview'", RecyclerView.class);
     // Used only as a plain View, so no cast is needed.
-    target.mNoSavedview = ViewFinder.findRequired(source, 2131362072, "field 'mNoSavedview'");
+    target.mNoSavedview = Utils.findRequiredView(source, 2131362072, "field 'mNoSavedview'");
   }
 
   @CallSuper
