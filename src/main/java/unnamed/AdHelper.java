@@ -36,26 +36,26 @@ import kotlin.text.Regex;
  */
 public class AdHelper {
     /**
-     * Counts whole calendar days from date to date2. It clears HOUR_OF_DAY, MINUTE, SECOND and
+     * Counts whole calendar days from start to end. It clears HOUR_OF_DAY, MINUTE, SECOND and
      * MILLISECOND on both, so 23:59 on one day to 00:01 on the next gives 1, not 0. The result is
-     * negative when date2 is earlier.
+     * negative when end is earlier.
      */
-    public static int daysBetween(Date date, Date date2) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.setTime(date2);
-        calendar2.set(11, 0);
-        calendar2.set(12, 0);
-        calendar2.set(13, 0);
-        calendar2.set(14, 0);
+    public static int daysBetween(Date start, Date end) {
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.setTime(start);
+        startCalendar.set(11, 0);
+        startCalendar.set(12, 0);
+        startCalendar.set(13, 0);
+        startCalendar.set(14, 0);
+        Calendar endCalendar = Calendar.getInstance();
+        endCalendar.setTime(end);
+        endCalendar.set(11, 0);
+        endCalendar.set(12, 0);
+        endCalendar.set(13, 0);
+        endCalendar.set(14, 0);
         // 86400000 ms is 24 hours. Rounding counts a local day of 23 or 25 hours, from a
         // daylight-saving change, as 1 day.
-        return (int) Math.round((calendar2.getTime().getTime() - calendar.getTime().getTime()) / 86400000d);
+        return (int) Math.round((endCalendar.getTime().getTime() - startCalendar.getTime().getTime()) / 86400000d);
     }
 
     /**
@@ -72,16 +72,16 @@ public class AdHelper {
     }
 
     /**
-     * True only when a running process named exactly str has importance 100
-     * (IMPORTANCE_FOREGROUND). A null process list or a null str gives false.
+     * True only when a running process named exactly processName has importance 100
+     * (IMPORTANCE_FOREGROUND). A null process list or a null processName gives false.
      */
-    public static boolean isProcessForeground(Context context, String str) {
+    public static boolean isProcessForeground(Context context, String processName) {
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService(StringDecoder.decode(190))).getRunningAppProcesses();
         if (runningAppProcesses == null) {
             return false;
         }
-        for (ActivityManager.RunningAppProcessInfo next : runningAppProcesses) {
-            if (next.importance == 100 && next.processName.equals(str)) {
+        for (ActivityManager.RunningAppProcessInfo process : runningAppProcesses) {
+            if (process.importance == 100 && process.processName.equals(processName)) {
                 return true;
             }
         }
@@ -551,8 +551,8 @@ public class AdHelper {
     /**
      * Toast needs a thread with a Looper, normally the main thread.
      */
-    public static void showToast(Context context, String str, int duration) {
-        Toast.makeText(context, str, duration).show();
+    public static void showToast(Context context, String text, int duration) {
+        Toast.makeText(context, text, duration).show();
     }
     /**
      * Shared static state, destroyed and reassigned by the load methods. A reference held by a

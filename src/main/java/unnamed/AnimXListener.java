@@ -11,9 +11,9 @@ public class AnimXListener implements DynamicAnimation.OnAnimationUpdateListener
 
     @Override
     public void onAnimationUpdate(DynamicAnimation animation, float value, float velocity) {
-        // Rounded, so 45.4 becomes 45. Skipped when x is unchanged or dragHelper is set.
+        // Rounded, so 45.4 becomes 45. Skipped when x is unchanged or velocityTracker is set.
         int x = Math.round(value);
-        if (bubbleView.params.x != x && bubbleView.dragHelper == null) {
+        if (bubbleView.params.x != x && bubbleView.velocityTracker == null) {
             bubbleView.params.x = x;
             bubbleView.updateLayout();
         }

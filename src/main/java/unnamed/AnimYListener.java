@@ -11,9 +11,9 @@ public class AnimYListener implements DynamicAnimation.OnAnimationUpdateListener
 
     @Override
     public void onAnimationUpdate(DynamicAnimation animation, float value, float velocity) {
-        // Rounded, so 45.4 becomes 45. Skipped when y is unchanged or dragHelper is set.
+        // Rounded, so 45.4 becomes 45. Skipped when y is unchanged or velocityTracker is set.
         int y = Math.round(value);
-        if (bubbleView.params.y != y && bubbleView.dragHelper == null) {
+        if (bubbleView.params.y != y && bubbleView.velocityTracker == null) {
             bubbleView.params.y = y;
             bubbleView.updateLayout();
         }

@@ -38,7 +38,7 @@ public class BubbleView extends FrameLayout {
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     public final WindowManager.LayoutParams windowLayoutParams = params;
     /** Tracks the finger while it is down; null otherwise. */
-    public VelocityTracker dragHelper;
+    public VelocityTracker velocityTracker;
 
     private final int touchSlop;
     private final SpringAnimation springX = new SpringAnimation(new FloatValueHolder());
@@ -65,7 +65,7 @@ public class BubbleView extends FrameLayout {
 
     /** Called on each frame of a dock move: a drag that has started since ends the move. */
     public static void onAnimatorUpdate(BubbleView bubbleView, ValueAnimator animation) {
-        if (bubbleView.dragHelper != null) {
+        if (bubbleView.velocityTracker != null) {
             animation.cancel();
         }
     }
@@ -140,11 +140,11 @@ public class BubbleView extends FrameLayout {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                if (dragHelper != null) {
-                    dragHelper.recycle();
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
                 }
-                dragHelper = VelocityTracker.obtain();
-                dragHelper.addMovement(event);
+                velocityTracker = VelocityTracker.obtain();
+                velocityTracker.addMovement(event);
                 dragging = false;
                 downX = event.getRawX();
                 downY = event.getRawY();
@@ -152,10 +152,10 @@ public class BubbleView extends FrameLayout {
                 startY = params.y;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (dragHelper == null) {
+                if (velocityTracker == null) {
                     break;
                 }
-                dragHelper.addMovement(event);
+                velocityTracker.addMovement(event);
                 float dx = event.getRawX() - downX;
                 float dy = event.getRawY() - downY;
                 if (!dragging && Math.hypot(dx, dy) > touchSlop) {
@@ -169,15 +169,15 @@ public class BubbleView extends FrameLayout {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                if (dragHelper == null) {
+                if (velocityTracker == null) {
                     break;
                 }
-                dragHelper.addMovement(event);
-                dragHelper.computeCurrentVelocity(1000);
-                float velocityX = dragHelper.getXVelocity();
-                float velocityY = dragHelper.getYVelocity();
-                dragHelper.recycle();
-                dragHelper = null;
+                velocityTracker.addMovement(event);
+                velocityTracker.computeCurrentVelocity(1000);
+                float velocityX = velocityTracker.getXVelocity();
+                float velocityY = velocityTracker.getYVelocity();
+                velocityTracker.recycle();
+                velocityTracker = null;
                 if (dragging) {
                     dragging = false;
                     springX.cancel();

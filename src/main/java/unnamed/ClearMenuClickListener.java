@@ -16,8 +16,8 @@ public class ClearMenuClickListener implements Toolbar.OnMenuItemClickListener {
 
   public final HomeFragment fragment;
 
-  public ClearMenuClickListener(HomeFragment fregment) {
-    fragment = fregment;
+  public ClearMenuClickListener(HomeFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override public boolean onMenuItemClick(MenuItem item) {

@@ -47,7 +47,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			System.exit(0);
 			android.os.Process.killProcess(android.os.Process.myPid());
 		}
-		catch(Exception ss)
+		catch(Exception ignored)
 		{
 			
 		}

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Selects entries by property name and media type; PointMath.collectIfMatch combines them. */
 public interface Filter {
-    boolean matches(String name, int mediaStoreType);
+    boolean matches(String name, int type);
 
     Filter lookup(String name);
 

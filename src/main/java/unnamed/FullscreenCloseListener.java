@@ -13,7 +13,7 @@ public final class FullscreenCloseListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Shares the skip listener's call, so a change to one applies to both buttons.
         controller.ؠ(controller.֏, controller.ށ);
     }

@@ -13,7 +13,7 @@ public final class FullscreenSkipListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // Makes the same controller call as FullscreenCloseListener, so skip and close behave
         // alike.
         controller.ؠ(controller.֏, controller.ށ);

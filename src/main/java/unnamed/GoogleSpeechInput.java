@@ -27,23 +27,23 @@ public class GoogleSpeechInput implements SpeechInput {
         public void onBeginningOfSpeech() {
         }
 
-        public void onBufferReceived(byte[] bArr) {
+        public void onBufferReceived(byte[] buffer) {
         }
 
         public void onEndOfSpeech() {
         }
 
-        public void onEvent(int i, Bundle bundle) {
+        public void onEvent(int eventType, Bundle params) {
         }
 
         /**
          * Codes 1 to 9 are SpeechRecognizer ERROR_* constants. Any other code takes the default
          * branch.
          */
-        public void onError(int i) {
+        public void onError(int error) {
             SpeechCallback speechCallback = GoogleSpeechInput.this.callback;
             Handler handler = MyApplication.mainHandler;
-            switch (i) {
+            switch (error) {
                 case 1:
                     StringDecoder.decode(136);
                     break;
@@ -105,7 +105,7 @@ public class GoogleSpeechInput implements SpeechInput {
             Objects.requireNonNull(GoogleSpeechInput.this.callback);
         }
 
-        public void onRmsChanged(float f) {
+        public void onRmsChanged(float rmsdB) {
         }
     }
 
@@ -123,7 +123,7 @@ public class GoogleSpeechInput implements SpeechInput {
         AppGlobals.speechInput = this;
     }
 
-    public SpeechInput start(String str, Activity activity) {
+    public SpeechInput start(String prompt, Activity activity) {
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         // For "ur", every language extra is sent as "hi" instead.
         if (LanguageState.primaryLanguage.equals("ur")) {
@@ -143,7 +143,7 @@ public class GoogleSpeechInput implements SpeechInput {
             intent.putExtra("calling_package", LanguageState.primaryLanguage);
             intent.putExtra("android.speech.extra.RESULTS", LanguageState.primaryLanguage);
         }
-        intent.putExtra("android.speech.extra.PROMPT", str);
+        intent.putExtra("android.speech.extra.PROMPT", prompt);
         intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
         // This replaces the calling_package put above, so the final value is always the activity's
         // package name.

@@ -8,10 +8,10 @@ public class LocaleEntry {
     public boolean selected = false;
 
     /**
-     * displayName and localeCode are accepted but not stored. selected starts false.
+     * displayName and locale are accepted but not stored. selected starts false.
      */
     public LocaleEntry(String langName, String langCode, String displayName, Locale
-            localeCode) {
+            locale) {
         name = langName;
         code = langCode;
     }

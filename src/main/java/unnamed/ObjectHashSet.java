@@ -113,25 +113,25 @@ public final class ObjectHashSet<T> {
     public boolean backShiftFrom(int index, Object[] table, int mask) {
         --this.size;
         while (true) {
-            int i2 = index + 1;
+            int next = index + 1;
             while (true) {
-                i2 &= mask;
-                Object forward = table[i2];
+                next &= mask;
+                Object forward = table[next];
                 if (forward == null) {
                     table[index] = null;
                     return true;
                 }
-                int h2 = hash(forward.hashCode()) & mask;
-                // move the entry back unless its home slot lies cyclically in (index, i2]
-                if (index <= i2 ?
-                        index >= h2 || h2 > i2 :
-                        index >= h2 && h2 > i2) {
+                int home = hash(forward.hashCode()) & mask;
+                // move the entry back unless its home slot lies cyclically in (index, next]
+                if (index <= next ?
+                        index >= home || home > next :
+                        index >= home && home > next) {
                     table[index] = forward;
                     // one step further
-                    index = i2;
+                    index = next;
                     break;
                 }
-                i2++;
+                next++;
             }
         }
     }

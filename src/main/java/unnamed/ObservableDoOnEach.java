@@ -26,11 +26,11 @@ public final class ObservableDoOnEach<T> extends Observable<T, T> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super T> t) {
+    public void subscribeActual(Observer<? super T> observer) {
         // Each subscription gets its own observer, so the done flag is never shared between
         // subscribers.
         source.subscribe(new DoOnEachObserver<T>(
-                t, onNextConsumer, onErrorConsumer, onCompleteAction, onAfterTerminateAction));
+                observer, onNextConsumer, onErrorConsumer, onCompleteAction, onAfterTerminateAction));
     }
 
     public static final class DoOnEachObserver<T> implements Observer<T>, Disposable {

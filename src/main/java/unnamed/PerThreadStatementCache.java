@@ -12,13 +12,13 @@ import java.util.Map;
 public abstract class PerThreadStatementCache<T, Q extends FieldSpec<T>> {
     public final EntityDao<T, ?> dao;
     public final String sql;
-    public final String[] columns;
+    public final String[] initialValues;
     public final Map<Long, WeakReference<Q>> statementsByThread;
 
-    public PerThreadStatementCache(EntityDao<T, ?> dao, String sql, String[] columns) {
+    public PerThreadStatementCache(EntityDao<T, ?> dao, String sql, String[] initialValues) {
         this.dao = dao;
         this.sql = sql;
-        this.columns = columns;
+        this.initialValues = initialValues;
 
         statementsByThread = new HashMap<>();
     }
@@ -48,7 +48,7 @@ public abstract class PerThreadStatementCache<T, Q extends FieldSpec<T>> {
                 //noinspection unchecked
                 sq = (Q) new CompiledQuery<>(builder, builder.dao,
                         builder.sql,
-                        builder.columns.clone(),
+                        builder.initialValues.clone(),
                         builder.limitPosition,
                         builder.offsetPosition,
                         null);
@@ -56,7 +56,7 @@ public abstract class PerThreadStatementCache<T, Q extends FieldSpec<T>> {
                 statementsByThread.put(threadId, new WeakReference<>(sq));
             } else {
                 // restore the initial argument values
-                System.arraycopy(columns, 0, sq.args, 0, columns.length);
+                System.arraycopy(initialValues, 0, sq.args, 0, initialValues.length);
             }
 
             return sq;

@@ -18,42 +18,42 @@ public class PickerValueListener implements WheelPicker.u58f {
     /**
      * 当选择器的值发生改变时的回调方法。
      *
-     * @param timePicker2 选择器实例
+     * @param picker      选择器实例
      * @param newVal      每一列当前选中的位置
      */
     @Override
-    public void ֏(WheelPicker timePicker2, int[] newVal) {
+    public void ֏(WheelPicker picker, int[] newVal) {
         Calendar calendar = Calendar.getInstance();
         int len = newVal.length;
         for (int index = 0; index < len; index++) {
-            int i = newVal[index];
+            int position = newVal[index];
             // Column codes come from މ by position, so newVal must not be longer than މ. Case 8
             // swaps in a stored Calendar, which drops fields set by earlier columns.
             switch (this.timePicker.މ.get(index).intValue()) {
                 case 1:
                     // Year is the base year from ރ plus the column offset, so offset 3 gives base
                     // + 3.
-                    calendar.set(1, this.timePicker.ރ.get(1) + i);
+                    calendar.set(1, this.timePicker.ރ.get(1) + position);
                     break;
                 case 2:
-                    calendar.set(2, i);
+                    calendar.set(2, position);
                     break;
                 case 4:
-                    calendar.set(5, i);
+                    calendar.set(5, position);
                     break;
                 case 8:
-                    calendar = this.timePicker.ފ.get(i);
+                    calendar = this.timePicker.ފ.get(position);
                     break;
                 case 32:
                     // When ށ() is false, the 128 column must exist. An hour of 12 becomes 0 unless
                     // PM is chosen.
                     if (!this.timePicker.ށ() && TimeWheelPicker.ޏ[newVal[this.timePicker.މ.indexOf(128)]].getId() != TimeWheelPicker.AmPm.PM.getId()) {
-                        i %= 12;
+                        position %= 12;
                     }
-                    calendar.set(11, i);
+                    calendar.set(11, position);
                     break;
                 case 64:
-                    calendar.set(12, i);
+                    calendar.set(12, position);
                     break;
             }
         }

@@ -35,10 +35,10 @@ public class PointMath {
         return ix - iy * div;
     }
 
-    public static void collectIfMatch(Filter cloudFilter, int mediaStoreType, List<Filter> anyMediaTypeOrFilters, Filter unwrappedPropertyFilter, Property property) {
-        if (cloudFilter.matches(property.getName(), mediaStoreType)) {
-            Filter anyContainerFilter = unwrappedPropertyFilter.lookup(property.getName());
-            anyMediaTypeOrFilters.add(anyContainerFilter.withProperty(property));
+    public static void collectIfMatch(Filter filter, int type, List<Filter> results, Filter parentFilter, Property property) {
+        if (filter.matches(property.getName(), type)) {
+            Filter propertyFilter = parentFilter.lookup(property.getName());
+            results.add(propertyFilter.withProperty(property));
         }
     }
 

@@ -29,19 +29,19 @@ public class ResultMenuClickListener implements Toolbar.OnMenuItemClickListener 
 
   @Override public boolean onMenuItemClick(MenuItem item) {
     if (item.getItemId() == R.id.result_sound) {
-      SpeechCallback placeholder = Dashboard.placeholder;
+      SpeechCallback callback = Dashboard.placeholder;
 
       // The type is fixed, so the switch always takes the branch for this constant's ordinal;
       // reordering the enum's constants changes which engine runs.
-      TranslatorFactory.TRANSLATOR_TYPE outputFactory = TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH;
+      TranslatorFactory.TRANSLATOR_TYPE translatorType = TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH;
       SpeechInput speechInput = null;
       // The speech engine is picked by the position of the translator type.
-      switch (outputFactory.ordinal()) {
+      switch (translatorType.ordinal()) {
         case 1:
-          speechInput = new GoogleSpeechInput(placeholder);
+          speechInput = new GoogleSpeechInput(callback);
           break;
         case 0:
-          speechInput = new TtsSpeechOutput(placeholder);
+          speechInput = new TtsSpeechOutput(callback);
           break;
       }
 

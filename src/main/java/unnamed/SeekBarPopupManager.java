@@ -23,9 +23,9 @@ public class SeekBarPopupManager {
 
     public class PopupMarkerView extends FrameLayout implements DiscreteSeekBar2.PopupListener {
 
-        public PopupMarkerView(Context context, AttributeSet attrs, int preDefAttr, String markerText, int markerSize, int separation){
+        public PopupMarkerView(Context context, AttributeSet attrs, int defStyleAttr, String markerText, int markerSize, int separation){
            super(context);
-            Marker markerView = new Marker(context, attrs, preDefAttr, markerText, markerSize, separation);
+            Marker markerView = new Marker(context, attrs, defStyleAttr, markerText, markerSize, separation);
             this.marker = markerView;
             this.addView(markerView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.LEFT));
         }
@@ -74,9 +74,9 @@ public class SeekBarPopupManager {
         }
     }
 
-    public SeekBarPopupManager(Context context, AttributeSet attrs, int defStyleAttr, String defStyleAttrString, int defStyleRes, int separation) {
+    public SeekBarPopupManager(Context context, AttributeSet attrs, int defStyleAttr, String markerText, int markerSize, int separation) {
         windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
-        popup = new PopupMarkerView(context, attrs, defStyleAttr, defStyleAttrString, defStyleRes, separation);
+        popup = new PopupMarkerView(context, attrs, defStyleAttr, markerText, markerSize, separation);
     }
 
     public void dismiss() {

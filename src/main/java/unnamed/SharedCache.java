@@ -9,11 +9,11 @@ import java.util.HashMap;
 public class SharedCache {
   /** The list of locales. */
   public static ArrayList<LocaleEntry> locales;
-  /** A map of a key to a value. */
-  public static HashMap<String, String> lookupMap;
+  /** Language display names by language code. */
+  public static HashMap<String, String> languageNames;
 
   static {
     SharedCache.locales = new ArrayList<LocaleEntry>();
-    SharedCache.lookupMap = new HashMap<String, String>();
+    SharedCache.languageNames = new HashMap<String, String>();
   }
 }

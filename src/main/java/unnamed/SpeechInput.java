@@ -10,7 +10,7 @@ public interface SpeechInput {
     /**
      * Returns the same instance.
      */
-    public abstract SpeechInput start(String str, Activity activity);
+    public abstract SpeechInput start(String text, Activity activity);
 
     public abstract void stop();
 }

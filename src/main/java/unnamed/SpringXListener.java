@@ -12,9 +12,9 @@ public class SpringXListener implements DynamicAnimation.OnAnimationUpdateListen
     @Override
     public void onAnimationUpdate(DynamicAnimation animation, float value, float velocity) {
         // Rounded to whole pixels, so 120.6 becomes 121. The layout changes only when x differs
-        // and dragHelper is null.
+        // and velocityTracker is null.
         int x = Math.round(value);
-        if (bubbleView.params.x != x && bubbleView.dragHelper == null) {
+        if (bubbleView.params.x != x && bubbleView.velocityTracker == null) {
             bubbleView.params.x = x;
             bubbleView.updateLayout();
         }

@@ -12,9 +12,9 @@ public class SpringYListener implements DynamicAnimation.OnAnimationUpdateListen
     @Override
     public void onAnimationUpdate(DynamicAnimation animation, float value, float velocity) {
         // Rounded to whole pixels, so 80.5 becomes 81. The layout changes only when y differs and
-        // dragHelper is null.
+        // velocityTracker is null.
         int y = Math.round(value);
-        if (bubbleView.params.y != y && bubbleView.dragHelper == null) {
+        if (bubbleView.params.y != y && bubbleView.velocityTracker == null) {
             bubbleView.params.y = y;
             bubbleView.updateLayout();
         }

@@ -40,9 +40,9 @@ public class StringItemView extends ItemView<String>{
         view.setTextSize(20);
         // Selected text is dark and the rest light. The empty state set matches any state, so it
         // must come last.
-        int[][] states2 = {{android.R.attr.state_selected}, {}};
-        int[] colors2 = {0xFF333333, 0xFFaaaaaa};
-        ColorStateList colorList = new ColorStateList(states2, colors2);
+        int[][] states = {{android.R.attr.state_selected}, {}};
+        int[] colors = {0xFF333333, 0xFFaaaaaa};
+        ColorStateList colorList = new ColorStateList(states, colors);
 
         view.setTextColor(colorList);
 

@@ -20,11 +20,11 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
 
     public HomeFragment homeFragment;
     public SavedFragment savedFragment;
-    public TtsSettingsFragment historyFragment;
+    public TtsSettingsFragment settingsFragment;
 
-    public TabPagerAdapter(FragmentManager fragmentManager, ArrayList<String> mPage){
+    public TabPagerAdapter(FragmentManager fragmentManager, ArrayList<String> pages){
         super(fragmentManager);
-        this.pages=mPage;
+        this.pages=pages;
     }
 
     @Override
@@ -51,9 +51,9 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
                 savedFragment = new SavedFragment();
             return savedFragment;
         } else if (position == 2) {
-            if (historyFragment == null)
-                historyFragment = new TtsSettingsFragment();
-            return historyFragment;
+            if (settingsFragment == null)
+                settingsFragment = new TtsSettingsFragment();
+            return settingsFragment;
         } else
             return null;
     }

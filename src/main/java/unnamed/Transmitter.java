@@ -8,7 +8,7 @@ public final class Transmitter {
     public final Timeout timeout = new Timeout();
     public final EventListener eventListener = new EventListener();
     /** Where the call was started, so a body left open can be traced to it. */
-    public Throwable timeoutExit;
+    public Throwable callStackTrace;
 
     public Transmitter(HttpClient client, RealCall call) {
         this.client = client;

@@ -9,13 +9,13 @@ public class TtsProgressListener extends UtteranceProgressListener {
         this.output = ttsSpeechOutput;
     }
 
-    public void onStart(String s) {}
+    public void onStart(String utteranceId) {}
 
     /**
      * Shuts the engine down after one utterance. Speaking again needs a new start, which creates a
      * new engine.
      */
-    public void onDone(String str) {
+    public void onDone(String utteranceId) {
         TtsSpeechOutput ttsSpeechOutput = this.output;
         if (ttsSpeechOutput.tts != null) {
             ttsSpeechOutput.tts.stop();
@@ -24,7 +24,7 @@ public class TtsProgressListener extends UtteranceProgressListener {
     }
 
     /** A failed utterance ends the same way. */
-    public void onError(String str) {
-        onDone(str);
+    public void onError(String utteranceId) {
+        onDone(utteranceId);
     }
 }

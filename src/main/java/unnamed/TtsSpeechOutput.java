@@ -20,11 +20,11 @@ public class TtsSpeechOutput implements SpeechInput {
         this.callback = speechCallback;
     }
 
-    public SpeechInput start(String str, Activity activity) {
+    public SpeechInput start(String text, Activity activity) {
         // An engine from an earlier start is shut down, so its onDone cannot end the new one.
         if (this.tts != null) this.tts.shutdown();
         // Speech begins later, inside the init callback.
-        this.tts = new TextToSpeech(activity, new TtsInitListener(this, str));
+        this.tts = new TextToSpeech(activity, new TtsInitListener(this, text));
         return this;
     }
 

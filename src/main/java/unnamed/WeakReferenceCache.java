@@ -54,10 +54,10 @@ public class WeakReferenceCache<K, T> implements ReferenceCache<K, T> {
     }
 
     @Override
-    public void put(K key, T clip) {
+    public void put(K key, T value) {
         mutex.lock();
         try {
-            map.put(key, new WeakReference<>(clip));
+            map.put(key, new WeakReference<>(value));
         } finally {
             mutex.unlock();
         }
@@ -78,8 +78,8 @@ public class WeakReferenceCache<K, T> implements ReferenceCache<K, T> {
      * The NoLock methods expect the caller to hold lock() around them.
      */
     @Override
-    public void putNoLock(K key, T clip) {
-        map.put(key, new WeakReference<>(clip));
+    public void putNoLock(K key, T value) {
+        map.put(key, new WeakReference<>(value));
     }
 
     @Override
@@ -94,16 +94,16 @@ public class WeakReferenceCache<K, T> implements ReferenceCache<K, T> {
     }
 
     /**
-     * Values are compared by identity, and a null clip never removes anything. The lock is
+     * Values are compared by identity, and a null value never removes anything. The lock is
      * reentrant, so the nested get and remove can take it again.
      */
     @Override
-    public boolean removeIfEquals(K key, T clip) {
+    public boolean removeIfEquals(K key, T value) {
         boolean removed = false;
         mutex.lock();
         try {
-            T sample = get(key);
-            if (sample == clip && clip != null) {
+            T current = get(key);
+            if (current == value && value != null) {
                 remove(key);
                 removed = true;
             }
@@ -127,12 +127,12 @@ public class WeakReferenceCache<K, T> implements ReferenceCache<K, T> {
     }
 
     @Override
-    public void removeAll(Iterable<K> soundIds) {
+    public void removeAll(Iterable<K> keys) {
         mutex.lock();
 
         try {
-            for (K id : soundIds) {
-                map.remove(id);
+            for (K key : keys) {
+                map.remove(key);
             }
         } finally {
             mutex.unlock();

@@ -42,10 +42,10 @@ public class MyApplication extends Application implements Application.ActivityLi
         AppGlobals.settings = new AppSettings(this);
         for (Locale locale : Locale.getAvailableLocales()) {
             String code = locale.getLanguage();
-            if (!code.isEmpty() && !SharedCache.lookupMap.containsKey(code)) {
+            if (!code.isEmpty() && !SharedCache.languageNames.containsKey(code)) {
                 String name = locale.getDisplayLanguage();
                 SharedCache.locales.add(new LocaleEntry(name, code, name, locale));
-                SharedCache.lookupMap.put(code, name);
+                SharedCache.languageNames.put(code, name);
             }
         }
         Collections.sort(SharedCache.locales, (a, b) -> a.name.compareTo(b.name));

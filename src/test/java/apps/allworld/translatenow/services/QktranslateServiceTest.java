@@ -117,14 +117,14 @@ public class QktranslateServiceTest {
         // Dragged right past the middle and down: it follows the finger.
         long down = SystemClock.uptimeMillis();
         touch(bubble, MotionEvent.ACTION_DOWN, down, 50, 100);
-        assertNotNull(bubble.dragHelper);
+        assertNotNull(bubble.velocityTracker);
         touch(bubble, MotionEvent.ACTION_MOVE, down, 150, 120);
         touch(bubble, MotionEvent.ACTION_MOVE, down, 250, 130);
         assertEquals(margin + 200, bubble.windowLayoutParams.x);
         assertEquals(y + 30, bubble.windowLayoutParams.y);
         // Let go, it docks at the right edge and keeps its height.
         touch(bubble, MotionEvent.ACTION_UP, down, 250, 130);
-        assertNull(bubble.dragHelper);
+        assertNull(bubble.velocityTracker);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(screenWidth - margin - bubble.getWidth(), bubble.windowLayoutParams.x);
         assertEquals(y + 30, bubble.windowLayoutParams.y);

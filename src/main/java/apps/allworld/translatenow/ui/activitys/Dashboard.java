@@ -104,18 +104,18 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
 
     @SuppressLint("CheckResult")
     public static void translate(final String text, String pair, final String fromLanguige, final int type) {
-        ConnectivityManager conFig = (ConnectivityManager) MyApplication.helper.getApplication().getApplicationContext().getSystemService(StringDecoder.decode(178));
+        ConnectivityManager connectivityManager = (ConnectivityManager) MyApplication.helper.getApplication().getApplicationContext().getSystemService(StringDecoder.decode(178));
 
-        NetworkInfo noti = conFig.getActiveNetworkInfo();
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
 
-        boolean b=false;
-        if (noti != null && noti.isConnected()) {
-            b = true;
+        boolean connected=false;
+        if (networkInfo != null && networkInfo.isConnected()) {
+            connected = true;
         }
 
         // With no active network the user sees a dialog, and a failure to show it is ignored.
         // Either way no request is made.
-        if (!b) {
+        if (!connected) {
             Context con = MyApplication.helper.getApplication().getApplicationContext();
 
             try {
@@ -193,29 +193,29 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         ResponseSource responseSource = new ResponseSource<Response>() {
             @Override
             public void subscribe(DisposableEmitter<Response> emitter) {
-                MediaType fMediaType = MediaType.companion.parse(StringDecoder.decode(84));
+                MediaType mediaType = MediaType.companion.parse(StringDecoder.decode(84));
                 String payload = StringDecoder.decode(85) + text + StringDecoder.decode(86);
                 Charset charset = Charsets.UTF_8;
                 // A charset that is missing or that Java cannot resolve falls back to UTF-8, and
                 // "; charset=utf-8" is appended to the content type so both agree. A null media
                 // type keeps UTF-8 with no content type.
-                if (fMediaType != null) {
+                if (mediaType != null) {
                     try {
-                        String parameter = fMediaType.charset;
+                        String parameter = mediaType.charset;
                         charset = parameter != null ? Charset.forName(parameter) : null;
                     } catch (IllegalArgumentException unused) {
                         charset = null;
                     }
                     if (charset == null) {
                         charset = Charsets.UTF_8;
-                        fMediaType = MediaType.companion.parse(fMediaType + "; charset=utf-8");
+                        mediaType = MediaType.companion.parse(mediaType + "; charset=utf-8");
                     }
                 }
                 byte[] bytes = payload.getBytes(charset);
                 int length = bytes.length;
                 Util.checkOffsetAndCount(bytes.length, 0, length);
 
-                RequestBody okhttpBody = new RequestBody(bytes, fMediaType, length, 0);
+                RequestBody okhttpBody = new RequestBody(bytes, mediaType, length, 0);
 
                 // the stored token is only used when a user key exists; any failure leaves it null
                 String token;
@@ -233,7 +233,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                     token = null;
                 }
 
-                Request.Builder result = new Request.Builder();
+                Request.Builder requestBuilder = new Request.Builder();
                 String url = finalUrl;
                 if (StringsKt.startsWith(url, "ws:", true)) {
                     url = AnimationMath.newStringBuilder("http:").append(url.substring(3)).toString();
@@ -243,11 +243,11 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
 
                 HttpUrl.Builder builder = new HttpUrl.Builder();
                 builder.parse(null, url);
-                result.url = builder.build();
-                result.method("POST", okhttpBody);
-                result.header(StringDecoder.decode(87), token);
-                result.header(StringDecoder.decode(88), StringDecoder.decode(89));
-                Request request = result.build();
+                requestBuilder.url = builder.build();
+                requestBuilder.method("POST", okhttpBody);
+                requestBuilder.header(StringDecoder.decode(87), token);
+                requestBuilder.header(StringDecoder.decode(88), StringDecoder.decode(89));
+                Request request = requestBuilder.build();
 
                 // the call is executed synchronously on the subscribing thread
                 HttpClient client = new HttpClient();
@@ -265,7 +265,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                 Transmitter transmitter = call.transmitter;
                 transmitter.timeout.enter();
                 Transmitter transmitter2 = call.transmitter;
-                transmitter2.timeoutExit = TimeoutHelper.timeout.newTimeout("response.body().close()");
+                transmitter2.callStackTrace = TimeoutHelper.timeout.newTimeout("response.body().close()");
                 transmitter2.eventListener.callStart(transmitter2.call);
 
                 Response response;
@@ -297,12 +297,12 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                 if (okhttpResponse != null) {
                     int code = okhttpResponse.code;
                     if (200 <= code && 299 >= code) {
-                        ResponseBody defBody = okhttpResponse.body;
-                        if (defBody != null) {
-                            BufferedSource fsource = defBody.source();
-                            String v;
+                        ResponseBody body = okhttpResponse.body;
+                        if (body != null) {
+                            BufferedSource source = body.source();
+                            String json;
                             try {
-                                MediaType mediaType = defBody.contentType();
+                                MediaType mediaType = body.contentType();
                                 Charset outCharset;
                                 if (mediaType != null) {
                                     outCharset = Charsets.UTF_8;
@@ -320,21 +320,21 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                                     outCharset = Charsets.UTF_8;
                                 }
 
-                                v = fsource.readString(Util.readBomAsCharset(fsource, outCharset));
+                                json = source.readString(Util.readBomAsCharset(source, outCharset));
                             } catch (Throwable e) {
-                                AppGlobals.closeFinally(fsource, e);
+                                AppGlobals.closeFinally(source, e);
                                 throw e;
                             }
-                            AppGlobals.closeFinally(fsource, null);
+                            AppGlobals.closeFinally(source, null);
 
                             // The body must be a JSON array whose first element is an object
                             // holding the named array; only its first Translations entry is used.
                             // An empty array or missing key throws, and the error reaches
                             // onFailure.
-                            JSONArray pa = new JSONArray(v).getJSONObject(0).getJSONArray(StringDecoder.decode(71));
-                            Translations these = new Gson().fromJson(pa.toString(), Translations[].class)[0];
+                            JSONArray translationsArray = new JSONArray(json).getJSONObject(0).getJSONArray(StringDecoder.decode(71));
+                            Translations translation = new Gson().fromJson(translationsArray.toString(), Translations[].class)[0];
 
-                            record = new HistoryRecord(new Date().getTime(), text, these.getText(), finalPair.split(StringDecoder.decode(72))[1], finalPair.split(StringDecoder.decode(73))[0], fromLanguige, 0, type);
+                            record = new HistoryRecord(new Date().getTime(), text, translation.getText(), finalPair.split(StringDecoder.decode(72))[1], finalPair.split(StringDecoder.decode(73))[0], fromLanguige, 0, type);
                             // The history record is saved before the preference writes, so it is
                             // kept even if those writes fail.
                             HistoryManager.saveRecord(record);
@@ -429,11 +429,11 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
             AppGlobals.settings.fromLanguageCode = selectedLanguageCode;
             AppGlobals.settings.save();
 
-            // The label comes from lookupMap. If the fragment or its button is not available, the
+            // The label comes from languageNames. If the fragment or its button is not available, the
             // error is ignored and only the saved setting changes.
             try {
                 ((HomeFragment) activeInstance.pagerAdapter.getItem(0)).mToBtn.setText(
-                        SharedCache.lookupMap.get(selectedLanguageCode));
+                        SharedCache.languageNames.get(selectedLanguageCode));
             } catch (Exception ignored) {
 
             }
@@ -451,7 +451,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
 
             try {
                 ((HomeFragment) activeInstance.pagerAdapter.getItem(0)).mFromBtn.setText(
-                        SharedCache.lookupMap.get(selectedLanguageCode));
+                        SharedCache.languageNames.get(selectedLanguageCode));
             } catch (Exception ignored) {
 
             }
@@ -663,7 +663,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
             if (fromLanguageCode.equals("null"))
                 fromLanguageName = "From Language";
             else
-                fromLanguageName = SharedCache.lookupMap.get(fromLanguageCode);
+                fromLanguageName = SharedCache.languageNames.get(fromLanguageCode);
 
             try {
                 HomeFragment homeFragment = ((HomeFragment) activeInstance.pagerAdapter.getItem(0));
@@ -680,7 +680,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
             if (toLanguageCode.equals("null"))
                 toLanguageName = "To Language";
             else
-                toLanguageName = SharedCache.lookupMap.get(toLanguageCode);
+                toLanguageName = SharedCache.languageNames.get(toLanguageCode);
 
             try {
                 HomeFragment homeFragment = ((HomeFragment) activeInstance.pagerAdapter.getItem(0));

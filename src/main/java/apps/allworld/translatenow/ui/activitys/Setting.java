@@ -138,10 +138,10 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 		speedSeekBar = (DiscreteSeekBar) findViewById(R.id.speech_rate_seek_bar);
 		volumeSeekBar = (DiscreteSeekBar) findViewById(R.id.volume_seek_bar);
 
-		// Shows the display name for each stored code. A code missing from lookupMap shows empty
+		// Shows the display name for each stored code. A code missing from languageNames shows empty
 		// text.
-		sourceLanguageView.setText(SharedCache.lookupMap.get(AppGlobals.settings.getFromLanguageCode()));
-		targetLanguageView.setText(SharedCache.lookupMap.get(AppGlobals.settings.getToLanguageCode()));
+		sourceLanguageView.setText(SharedCache.languageNames.get(AppGlobals.settings.getFromLanguageCode()));
+		targetLanguageView.setText(SharedCache.languageNames.get(AppGlobals.settings.getToLanguageCode()));
 
 		settings = new AppSettings(this);
 		settings.load();
@@ -192,7 +192,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 			AppGlobals.settings.toLanguageCode = code;
 		}
 		AppGlobals.settings.save();
-		(source ? sourceLanguageView : targetLanguageView).setText(SharedCache.lookupMap.get(code));
+		(source ? sourceLanguageView : targetLanguageView).setText(SharedCache.languageNames.get(code));
 	}
 
 	@Override

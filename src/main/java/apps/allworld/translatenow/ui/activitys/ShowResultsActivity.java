@@ -181,15 +181,15 @@ public class ShowResultsActivity extends AppCompatActivity {
 
         String.format("%s-%s", this.toLanguageCode, this.fromLanguageCode);
 
-        // Display names come from SharedCache.lookupMap, and a code missing there gives a null
+        // Display names come from SharedCache.languageNames, and a code missing there gives a null
         // name.
         if (!AdHelper.isNullOrEmpty(this.fromLanguageCode)) {
-            this.fromLanguageName = this.fromLanguageCode.equals("null") == true? "From Language" :  SharedCache.lookupMap.get(this.fromLanguageCode);
+            this.fromLanguageName = this.fromLanguageCode.equals("null") == true? "From Language" :  SharedCache.languageNames.get(this.fromLanguageCode);
             if (this.mToBtn != null)
                 this.mToBtn.setText(this.fromLanguageName);
         }
         if (!AdHelper.isNullOrEmpty(this.toLanguageCode)) {
-            this.toLanguageName = this.toLanguageCode.equals("null") == true ? "To Language" :  SharedCache.lookupMap.get(this.toLanguageCode);
+            this.toLanguageName = this.toLanguageCode.equals("null") == true ? "To Language" :  SharedCache.languageNames.get(this.toLanguageCode);
             if (this.mFromBtn != null)
                 this.mFromBtn.setText(this.toLanguageName);
         }

@@ -291,8 +291,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
             // Page 0 of the pager is taken to be HomeFragment. A failed cast or a null button is
             // dropped, and the labels keep their old text.
             HomeFragment home = (HomeFragment) Dashboard.activeInstance.pagerAdapter.getItem(0);
-            home.mToBtn.setText(SharedCache.lookupMap.get(Dashboard.fromLanguageCode));
-            home.mFromBtn.setText(SharedCache.lookupMap.get(Dashboard.toLanguageCode));
+            home.mToBtn.setText(SharedCache.languageNames.get(Dashboard.fromLanguageCode));
+            home.mFromBtn.setText(SharedCache.languageNames.get(Dashboard.toLanguageCode));
           } catch (Exception e) {}
         }
       }

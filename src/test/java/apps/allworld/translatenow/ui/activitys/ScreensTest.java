@@ -116,8 +116,8 @@ public class ScreensTest {
         AppGlobals.settings.toLanguageCode = "fr";
         AppGlobals.settings.save();
         Setting screen = Robolectric.setupActivity(Setting.class);
-        assertEquals(SharedCache.lookupMap.get("de"), text(screen, R.id.source_language_name));
-        assertEquals(SharedCache.lookupMap.get("fr"), text(screen, R.id.target_language_name));
+        assertEquals(SharedCache.languageNames.get("de"), text(screen, R.id.source_language_name));
+        assertEquals(SharedCache.languageNames.get("fr"), text(screen, R.id.target_language_name));
 
         screen.pitchSeekBar.setProgress(7);
         screen.volumeSeekBar.setProgress(30);
@@ -143,13 +143,13 @@ public class ScreensTest {
         // The pick coming back is saved and shown; a pick equal to the other language is refused.
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("LANGUAGE_CODE", "it"));
         assertEquals("it", AppGlobals.settings.getToLanguageCode());
-        assertEquals(SharedCache.lookupMap.get("it"), text(screen, R.id.target_language_name));
+        assertEquals(SharedCache.languageNames.get("it"), text(screen, R.id.target_language_name));
         screen.findViewById(R.id.source_language_name).performClick();
         pick = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("LANGUAGE_CODE", "it"));
         assertEquals("Both Languages can't be Same", ShadowToast.getTextOfLatestToast());
         assertEquals("de", new AppSettings(screen).getFromLanguageCode());
-        assertEquals(SharedCache.lookupMap.get("de"), text(screen, R.id.source_language_name));
+        assertEquals(SharedCache.languageNames.get("de"), text(screen, R.id.source_language_name));
     }
 
     @Test
