@@ -25,5 +25,5 @@ public final class AdFailureNotifier implements Runnable {
         if (interactionListener != null) {
             interactionListener.onAdFailed(moPubErrorCode);
         }
-    };
+    }
 }

@@ -23,14 +23,14 @@ public class CityPickerListener implements WheelPicker.u58f {
         // Each index is checked against the size of its tree level before reading. If any is too
         // large, nothing is reported. Indices must not be negative.
         if (position[0] < cities.size() && position[1] < ((CityTreeNode)cities.get(position[0])).children.size() &&
-                position[2] < ((CityTreeNode)((CityTreeNode)cities.get(position[0]))
-                        .children.get(position[1])).children.size()) {
+                position[2] < ((CityTreeNode)cities.get(position[0]))
+                        .children.get(position[1]).children.size()) {
             // Each level's label is the data string of its StringItemView.
-            String selectedProvince = (String) ((StringItemView)((CityTreeNode)cities.get(position[0])).item).data;
-            String selectedCity = (String) (((StringItemView)((CityTreeNode)((CityTreeNode)cities.get(position[0]))
-                    .children.get(position[1])).item).data);
-            String selectedCounty = (String) ((StringItemView)((CityTreeNode)((CityTreeNode)((CityTreeNode)cities.get(position[0]))
-                    .children.get(position[1])).children.get(position[2])).item).data;
+            String selectedProvince = ((StringItemView)((CityTreeNode)cities.get(position[0])).item).data;
+            String selectedCity = ((StringItemView)((CityTreeNode)cities.get(position[0]))
+                    .children.get(position[1]).item).data;
+            String selectedCounty = ((StringItemView)((CityTreeNode)cities.get(position[0]))
+                    .children.get(position[1]).children.get(position[2]).item).data;
 
             ChineseCityWheelPicker citypicker = this.picker;
             ChineseCityWheelPicker.u58f changeListener =

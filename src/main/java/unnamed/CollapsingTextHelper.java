@@ -125,8 +125,6 @@ public final class CollapsingTextHelper {
         if (interpolator != null) {
             fraction = interpolator.getInterpolation(fraction);
         }
-        // Value unused.
-        TimeInterpolator defaultInterpolator = Interpolators.DEFAULT;
         return AnimationMath.interpolate(endValue, startValue, fraction, startValue);
     }
 

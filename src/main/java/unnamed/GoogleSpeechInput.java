@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Handler;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
-import apps.allworld.translatenow.MyApplication;
 import apps.allworld.translatenow.ui.activitys.Dashboard;
 import apps.allworld.translatenow.ui.fragmens.HomeFragment;
 
@@ -41,8 +39,6 @@ public class GoogleSpeechInput implements SpeechInput {
          * branch.
          */
         public void onError(int error) {
-            SpeechCallback speechCallback = GoogleSpeechInput.this.callback;
-            Handler handler = MyApplication.mainHandler;
             switch (error) {
                 case 1:
                     StringDecoder.decode(136);
@@ -76,7 +72,7 @@ public class GoogleSpeechInput implements SpeechInput {
                     break;
             }
             // Throws if this instance was built with a null callback.
-            Objects.requireNonNull(speechCallback);
+            Objects.requireNonNull(GoogleSpeechInput.this.callback);
         }
 
         public void onPartialResults(Bundle bundle) {
@@ -86,17 +82,12 @@ public class GoogleSpeechInput implements SpeechInput {
         }
 
         public void onResults(Bundle bundle) {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("onResults ");
-            stringBuilder.append(bundle);
             // Same key as SpeechRecognizer.RESULTS_RECOGNITION.
             GoogleSpeechInput.this.results = bundle.getStringArrayList("results_recognition");
-            StringBuilder stringBuilder2 = new StringBuilder(String.valueOf(""));
             // Only the first hypothesis is used, which matches the MAX_RESULTS of 1 set in start.
-            stringBuilder2.append(GoogleSpeechInput.this.results.get(0));
-            String stringBuilder3 = stringBuilder2.toString();
+            String recognizedText = String.valueOf(GoogleSpeechInput.this.results.get(0));
             Objects.requireNonNull(GoogleSpeechInput.this.callback);
-            Dashboard.translate(stringBuilder3, Dashboard.languagePair, StringDecoder.decode(0), 1);
+            Dashboard.translate(recognizedText, Dashboard.languagePair, StringDecoder.decode(0), 1);
             // Any exception here is swallowed, so an ad failure cannot stop result handling.
             try {
                 ((HomeFragment) Dashboard.activeInstance.pagerAdapter.getItem(0)).showInterstitialAd();
@@ -111,9 +102,8 @@ public class GoogleSpeechInput implements SpeechInput {
 
     public void stop() {
         // Only the most recently created recognizer is stopped.
-        SpeechRecognizer speechRecognizer = this.recognizer;
-        if (speechRecognizer != null) {
-            speechRecognizer.stopListening();
+        if (this.recognizer != null) {
+            this.recognizer.stopListening();
         }
     }
 

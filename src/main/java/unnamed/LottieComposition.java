@@ -78,7 +78,6 @@ public class LottieComposition {
   @SuppressWarnings("unused")
   @Nullable
   public Marker2 getMarker(String markerName) {
-    markers.size();
     // Matching ignores case and returns the first hit. markers must not be null.
     for (int i = 0; i < markers.size(); i++) {
       Marker2 marker = markers.get(i);

@@ -57,10 +57,9 @@ public class PickerValueListener implements WheelPicker.u58f {
                     break;
             }
         }
-        TimeWheelPicker timePicker = this.timePicker;
-        TimeWheelPicker.u58f onTimeSelectedListener = timePicker.ދ;
+        TimeWheelPicker.u58f onTimeSelectedListener = this.timePicker.ދ;
         if (onTimeSelectedListener != null) {
-            onTimeSelectedListener.֏(timePicker, calendar);
+            onTimeSelectedListener.֏(this.timePicker, calendar);
         }
     }
 }

@@ -56,8 +56,7 @@ public class ResultMenuClickListener implements Toolbar.OnMenuItemClickListener 
       // toString().
       ClipData clip = ClipData.newPlainText("Copied Text", fragment.mTextResult.getText());
       clipboard.setPrimaryClip(clip);
-      MyApplication.AppHelper appHelper = MyApplication.helper;
-      AdHelper.showToast(appHelper.getApp().getApplicationContext(), "Copied Text.",
+      AdHelper.showToast(MyApplication.helper.getApp().getApplicationContext(), "Copied Text.",
           Toast.LENGTH_SHORT);
       return true;
     }

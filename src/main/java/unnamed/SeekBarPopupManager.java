@@ -52,8 +52,7 @@ public class SeekBarPopupManager {
             // and a width of 60 give left 170 and right 230.
             int halfWidth = marker.getMeasuredWidth() / 2;
             int markerLeft = markerCenterX - halfWidth;
-            Marker markerView = this.marker;
-            markerView.layout(markerLeft, 0, markerView.getMeasuredWidth() + markerLeft, marker.getMeasuredHeight());
+            marker.layout(markerLeft, 0, marker.getMeasuredWidth() + markerLeft, marker.getMeasuredHeight());
         }
 
         @Override
@@ -84,11 +83,7 @@ public class SeekBarPopupManager {
         if (showing) {
             showing = false;
 
-            try {
-                this.windowManager.removeViewImmediate(popup);
-            } catch (Throwable e) {
-                throw e;
-            }
+            this.windowManager.removeViewImmediate(popup);
         }
     }
 

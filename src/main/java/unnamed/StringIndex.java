@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -12,7 +11,6 @@ public class StringIndex {
     public HashMap<String,Integer> indexByName = new HashMap<String,Integer>();
 
     public StringIndex() {
-        new ArrayList<String>();
         for (int i = 0; i < parts.length; i++) {
                 indexByName.put(parts[i], i);
         }

@@ -13,7 +13,6 @@ import io.itimetraveler.widget.view.AutoFitTextView;
 public class StringItemView extends ItemView<String>{
     public StringItemView(String data) {
         super(data);
-        this.data = data;
     }
 
     @Override

@@ -16,9 +16,8 @@ public class TtsProgressListener extends UtteranceProgressListener {
      * new engine.
      */
     public void onDone(String utteranceId) {
-        TtsSpeechOutput ttsSpeechOutput = this.output;
-        if (ttsSpeechOutput.tts != null) {
-            ttsSpeechOutput.tts.stop();
+        if (this.output.tts != null) {
+            this.output.tts.stop();
             this.output.tts.shutdown();
         }
     }

@@ -136,7 +136,6 @@ public class TtsSettingsFragment extends Fragment
   }
 
   @Override public void ހ(DiscreteSeekBar seekBar) {
-    seekBar.getMax();
   }
 
   @Override public void ؠ(DiscreteSeekBar seekBar) {

@@ -257,16 +257,15 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                 // The call was created a few lines above, so executed is still false here. The
                 // flag stops the same call from running twice.
                 synchronized (call) {
-                    if (true == call.executed)
-                        throw new IllegalStateException("Already Executed".toString());
+                    if (call.executed)
+                        throw new IllegalStateException("Already Executed");
                     call.executed = true;
                 }
 
                 Transmitter transmitter = call.transmitter;
                 transmitter.timeout.enter();
-                Transmitter transmitter2 = call.transmitter;
-                transmitter2.callStackTrace = TimeoutHelper.timeout.newTimeout("response.body().close()");
-                transmitter2.eventListener.callStart(transmitter2.call);
+                transmitter.callStackTrace = TimeoutHelper.timeout.newTimeout("response.body().close()");
+                transmitter.eventListener.callStart(transmitter.call);
 
                 Response response;
                 // Every add to runningAsyncCalls must be matched by finished(). The finally block
@@ -360,7 +359,6 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         Consumer onEachRecord = new Consumer() {
             @Override
             public void accept(Object value) {
-                HistoryRecord record = (HistoryRecord) value;
             }
         };
         Consumer emptyConsumer = Functions.EMPTY_CONSUMER;
@@ -399,7 +397,6 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
         Consumer onFailure = new Consumer() {
             @Override
             public void accept(Object error) {
-                Throwable fails = (Throwable) error;
                 AdHelper.showToast(MyApplication.helper.getApplication().getApplicationContext(),
                         "Translate Service not Available now, please try again wait a moment.", Toast.LENGTH_SHORT);
             }

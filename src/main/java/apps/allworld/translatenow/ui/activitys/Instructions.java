@@ -41,15 +41,15 @@ public class Instructions extends AppCompatActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.instructions);
 
-		listView = (ListView) findViewById(R.id.instructions);
+		listView = findViewById(R.id.instructions);
 		items.addAll(Arrays.asList(getResources().getStringArray(R.array.instructions)));
 		// The adapter holds this same list. Any change to items needs notifyDataSetChanged to
 		// show.
 		adapter = new WordListAdapter(this, items);
 		listView.setAdapter(adapter);
 
-		backButton = (ImageView)findViewById(R.id.back_button);
-		titleView = (TextView)findViewById(R.id.title);
+		backButton = findViewById(R.id.back_button);
+		titleView = findViewById(R.id.title);
 
 		backButton.setVisibility(View.VISIBLE);
 		titleView.setText("Instructions");

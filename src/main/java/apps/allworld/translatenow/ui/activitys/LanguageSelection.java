@@ -68,17 +68,17 @@ public class LanguageSelection extends AppCompatActivity implements View.OnClick
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.language_selection);
 
-		backButton = (ImageView)findViewById(R.id.back_button);
-		clearButton = (ImageView)findViewById(R.id.search_clear);
-		titleView = (TextView)findViewById(R.id.title);
+		backButton = findViewById(R.id.back_button);
+		clearButton = findViewById(R.id.search_clear);
+		titleView = findViewById(R.id.title);
 
 		backButton.setVisibility(View.VISIBLE);
 		titleView.setText("Select Languages");
 
-		searchBox = (EditText) findViewById(R.id.search_box);
+		searchBox = findViewById(R.id.search_box);
 
 		languages.addAll(SharedCache.locales);
-		listView = (ListView) findViewById(R.id.language_list);
+		listView = findViewById(R.id.language_list);
 		adapter = new EntryListAdapter(this, languages);
 		listView.setAdapter(adapter);
 

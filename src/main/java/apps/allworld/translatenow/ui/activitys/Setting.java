@@ -86,11 +86,9 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 			(globalSettings.editor = globalSettings.preferences.edit()).remove("PITCH_RATE");
 			globalSettings.editor.commit();
 			globalSettings.load();
-			globalSettings = AppGlobals.settings;
 			(globalSettings.editor = globalSettings.preferences.edit()).remove("SPEECH_RATE");
 			globalSettings.editor.commit();
 			globalSettings.load();
-			globalSettings = AppGlobals.settings;
 			(globalSettings.editor = globalSettings.preferences.edit()).remove("VOLUME");
 			globalSettings.editor.commit();
 			globalSettings.load();
@@ -121,22 +119,22 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting_layout);
 
-		backButton = (ImageView)findViewById(R.id.back_button);
-		titleView = (TextView)findViewById(R.id.title);
+		backButton = findViewById(R.id.back_button);
+		titleView = findViewById(R.id.title);
 
 		// A literal resource id rather than an R field. It must match the id inside
 		// setting_layout.
-		instructionsLink = (TextView) findViewById(2131361870);
-		sourceLanguageView = (TextView) findViewById(R.id.source_language_name);
-		targetLanguageView = (TextView) findViewById(R.id.target_language_name);
-		ttsSettingsButton = (Button) findViewById(R.id.tts_Settings);
-		resetButton =(Button)findViewById(R.id.reset_button);
+		instructionsLink = findViewById(2131361870);
+		sourceLanguageView = findViewById(R.id.source_language_name);
+		targetLanguageView = findViewById(R.id.target_language_name);
+		ttsSettingsButton = findViewById(R.id.tts_Settings);
+		resetButton =findViewById(R.id.reset_button);
 
-		feedbackButton = (Button) findViewById(R.id.feedback);
+		feedbackButton = findViewById(R.id.feedback);
 
-		pitchSeekBar = (DiscreteSeekBar) findViewById(R.id.pitch_rate_seek_bar);
-		speedSeekBar = (DiscreteSeekBar) findViewById(R.id.speech_rate_seek_bar);
-		volumeSeekBar = (DiscreteSeekBar) findViewById(R.id.volume_seek_bar);
+		pitchSeekBar = findViewById(R.id.pitch_rate_seek_bar);
+		speedSeekBar = findViewById(R.id.speech_rate_seek_bar);
+		volumeSeekBar = findViewById(R.id.volume_seek_bar);
 
 		// Shows the display name for each stored code. A code missing from languageNames shows empty
 		// text.
@@ -224,7 +222,6 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 
 	@Override
 	public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
-		seekBar.getMax();
 	}
 
 	@Override

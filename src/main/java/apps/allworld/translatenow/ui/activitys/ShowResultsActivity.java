@@ -129,11 +129,11 @@ public class ShowResultsActivity extends AppCompatActivity {
 
         // Only the newest record (index 0) is compared. With an empty history, the result card
         // stays as the layout defines it.
-        HistoryRecord item = HistoryManager.loadRecords().size() > 0 ? (HistoryRecord) HistoryManager.loadRecords().get(0) : null;
+        HistoryRecord item = HistoryManager.loadRecords().size() > 0 ? HistoryManager.loadRecords().get(0) : null;
         if (item != null)
         {
             // Reopen the last translation when it belongs to the pending text
-            if (item.getFrom_text().equals(QktranslateService.pendingText) == true)
+            if (item.getFrom_text().equals(QktranslateService.pendingText))
             {
                 showRecord(item);
             }
@@ -179,17 +179,15 @@ public class ShowResultsActivity extends AppCompatActivity {
         if (this.toLanguageCode == null || this.toLanguageCode.equals("null"))
             this.toLanguageCode = "es";
 
-        String.format("%s-%s", this.toLanguageCode, this.fromLanguageCode);
-
         // Display names come from SharedCache.languageNames, and a code missing there gives a null
         // name.
         if (!AdHelper.isNullOrEmpty(this.fromLanguageCode)) {
-            this.fromLanguageName = this.fromLanguageCode.equals("null") == true? "From Language" :  SharedCache.languageNames.get(this.fromLanguageCode);
+            this.fromLanguageName = this.fromLanguageCode.equals("null") ? "From Language" :  SharedCache.languageNames.get(this.fromLanguageCode);
             if (this.mToBtn != null)
                 this.mToBtn.setText(this.fromLanguageName);
         }
         if (!AdHelper.isNullOrEmpty(this.toLanguageCode)) {
-            this.toLanguageName = this.toLanguageCode.equals("null") == true ? "To Language" :  SharedCache.languageNames.get(this.toLanguageCode);
+            this.toLanguageName = this.toLanguageCode.equals("null") ? "To Language" :  SharedCache.languageNames.get(this.toLanguageCode);
             if (this.mFromBtn != null)
                 this.mFromBtn.setText(this.toLanguageName);
         }

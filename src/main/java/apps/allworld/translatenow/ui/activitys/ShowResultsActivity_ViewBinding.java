@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import apps.allworld.translatenow.R;
 import apps.allworld.translatenow.models.HistoryRecord;
-import apps.allworld.translatenow.utility.TranslatorFactory;
 
 import butterknife.Unbinder;
 
@@ -90,7 +89,6 @@ public class ShowResultsActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                TranslatorFactory.TRANSLATOR_TYPE type = TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH;
                 new TtsSpeechOutput(null).start(target.mTextShow.getText().toString(), target);
             }
         });

@@ -27,7 +27,6 @@ import apps.allworld.translatenow.models.HistoryRecord;
 import apps.allworld.translatenow.ui.activitys.Dashboard;
 import apps.allworld.translatenow.ui.activitys.LanguageSelection;
 import apps.allworld.translatenow.ui.activitys.TextTranslate;
-import apps.allworld.translatenow.utility.TranslatorFactory;
 
 import butterknife.Unbinder;
 
@@ -51,7 +50,6 @@ import unnamed.AppSettings;
 import unnamed.LanguageState;
 import unnamed.SharedCache;
 import unnamed.RatePrompt;
-import unnamed.SpeechCallback;
 import unnamed.SpeechInput;
 import unnamed.StringDecoder;
 import unnamed.TtsSpeechOutput;
@@ -203,7 +201,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
               if (new Random().nextInt(10) % 3 == 0) {
                 AppUtils.showAd(MyApplication.helper.getApplication());
               } else {
-                MyApplication.helper.getApplication();
                 AppUtils.showFallbackAd();
               }
             }
@@ -236,9 +233,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 builder.setNegativeButton(StringDecoder.decode(202), new DismissClickListener());
                 builder.show();
               } else {
-                TranslatorFactory.TRANSLATOR_TYPE type = TranslatorFactory.TRANSLATOR_TYPE.SPEECH_TO_TEXT;
-                SpeechCallback callback = Dashboard.placeholder;
-                new GoogleSpeechInput(callback).start(StringDecoder.decode(61), Dashboard.activeInstance);
+                new GoogleSpeechInput(Dashboard.placeholder).start(StringDecoder.decode(61), Dashboard.activeInstance);
               }
             } else {
               AppUtils.showToast(dashboard.getApplicationContext(), "You did not Select Language", 1);
@@ -260,10 +255,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        TranslatorFactory.TRANSLATOR_TYPE type = TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH;
-        SpeechCallback callback = Dashboard.placeholder;
         // Speaks whatever mTextShow holds at the moment of the tap.
-        new TtsSpeechOutput(callback).start(target.mTextShow.getText().toString(), Dashboard.activeInstance);
+        new TtsSpeechOutput(Dashboard.placeholder).start(target.mTextShow.getText().toString(), Dashboard.activeInstance);
       }
     });
     view = Utils.findRequiredView(source, 2131362028, "method 'switchnclik'");
@@ -280,7 +273,6 @@ public class HomeFragment_ViewBinding implements Unbinder {
           AppSettings prefs = AppGlobals.settings;
           prefs.toLanguageCode = Dashboard.toLanguageCode;
           prefs.save();
-          prefs = AppGlobals.settings;
           prefs.fromLanguageCode = Dashboard.fromLanguageCode;
           prefs.save();
           // Here primaryLanguage takes the to-language and secondaryLanguage the from-language.

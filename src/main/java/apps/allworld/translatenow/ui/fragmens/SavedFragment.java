@@ -168,7 +168,6 @@ public class SavedFragment extends Fragment {
 
             @Override
             public void onNext(Object o) {
-                Integer value = (Integer) o;
             }
 
             @Override
