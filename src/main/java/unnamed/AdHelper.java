@@ -43,16 +43,16 @@ public class AdHelper {
     public static int daysBetween(Date start, Date end) {
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.setTime(start);
-        startCalendar.set(11, 0);
-        startCalendar.set(12, 0);
-        startCalendar.set(13, 0);
-        startCalendar.set(14, 0);
+        startCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        startCalendar.set(Calendar.MINUTE, 0);
+        startCalendar.set(Calendar.SECOND, 0);
+        startCalendar.set(Calendar.MILLISECOND, 0);
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.setTime(end);
-        endCalendar.set(11, 0);
-        endCalendar.set(12, 0);
-        endCalendar.set(13, 0);
-        endCalendar.set(14, 0);
+        endCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        endCalendar.set(Calendar.MINUTE, 0);
+        endCalendar.set(Calendar.SECOND, 0);
+        endCalendar.set(Calendar.MILLISECOND, 0);
         // 86400000 ms is 24 hours. Rounding counts a local day of 23 or 25 hours, from a
         // daylight-saving change, as 1 day.
         return (int) Math.round((endCalendar.getTime().getTime() - startCalendar.getTime().getTime()) / 86400000d);
@@ -72,8 +72,8 @@ public class AdHelper {
     }
 
     /**
-     * True only when a running process named exactly processName has importance 100
-     * (IMPORTANCE_FOREGROUND). A null process list or a null processName gives false.
+     * True only when a running process named exactly processName has importance
+     * IMPORTANCE_FOREGROUND. A null process list or a null processName gives false.
      */
     public static boolean isProcessForeground(Context context, String processName) {
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = ((ActivityManager) context.getSystemService(StringDecoder.decode(190))).getRunningAppProcesses();
@@ -81,7 +81,7 @@ public class AdHelper {
             return false;
         }
         for (ActivityManager.RunningAppProcessInfo process : runningAppProcesses) {
-            if (process.importance == 100 && process.processName.equals(processName)) {
+            if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && process.processName.equals(processName)) {
                 return true;
             }
         }

@@ -16,7 +16,7 @@ public class AppSettings {
     public String toLanguageCode;
 
     public AppSettings(Context context) {
-        preferences = context.getSharedPreferences("default_sharedpreferences", 0);
+        preferences = context.getSharedPreferences("default_sharedpreferences", Context.MODE_PRIVATE);
         load();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -19,7 +20,7 @@ public class ChipOutlineProvider extends ViewOutlineProvider {
     /**
      * Outline needs API 21.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void getOutline(View view, Outline outline) {
         ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 
+import apps.allworld.translatenow.models.HistoryType;
 import apps.allworld.translatenow.ui.activitys.Dashboard;
 import apps.allworld.translatenow.ui.fragmens.HomeFragment;
 
@@ -35,36 +36,35 @@ public class GoogleSpeechInput implements SpeechInput {
         }
 
         /**
-         * Codes 1 to 9 are SpeechRecognizer ERROR_* constants. Any other code takes the default
-         * branch.
+         * Any code other than these SpeechRecognizer ERROR_* constants takes the default branch.
          */
         public void onError(int error) {
             switch (error) {
-                case 1:
+                case SpeechRecognizer.ERROR_NETWORK_TIMEOUT:
                     StringDecoder.decode(136);
                     break;
-                case 2:
+                case SpeechRecognizer.ERROR_NETWORK:
                     StringDecoder.decode(135);
                     break;
-                case 3:
+                case SpeechRecognizer.ERROR_AUDIO:
                     StringDecoder.decode(132);
                     break;
-                case 4:
+                case SpeechRecognizer.ERROR_SERVER:
                     StringDecoder.decode(139);
                     break;
-                case 5:
+                case SpeechRecognizer.ERROR_CLIENT:
                     StringDecoder.decode(133);
                     break;
-                case 6:
+                case SpeechRecognizer.ERROR_SPEECH_TIMEOUT:
                     StringDecoder.decode(140);
                     break;
-                case 7:
+                case SpeechRecognizer.ERROR_NO_MATCH:
                     StringDecoder.decode(137);
                     break;
-                case 8:
+                case SpeechRecognizer.ERROR_RECOGNIZER_BUSY:
                     StringDecoder.decode(138);
                     break;
-                case 9:
+                case SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS:
                     StringDecoder.decode(134);
                     break;
                 default:
@@ -87,7 +87,7 @@ public class GoogleSpeechInput implements SpeechInput {
             // Only the first hypothesis is used, which matches the MAX_RESULTS of 1 set in start.
             String recognizedText = String.valueOf(GoogleSpeechInput.this.results.get(0));
             Objects.requireNonNull(GoogleSpeechInput.this.callback);
-            Dashboard.translate(recognizedText, Dashboard.languagePair, StringDecoder.decode(0), 1);
+            Dashboard.translate(recognizedText, Dashboard.languagePair, StringDecoder.decode(0), HistoryType.TEXT);
             // Any exception here is swallowed, so an ad failure cannot stop result handling.
             try {
                 ((HomeFragment) Dashboard.activeInstance.pagerAdapter.getItem(0)).showInterstitialAd();

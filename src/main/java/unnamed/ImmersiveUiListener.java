@@ -21,7 +21,9 @@ public final class ImmersiveUiListener implements View.OnSystemUiVisibilityChang
         if ((visibility & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == 0) {
             Preconditions.checkNotNull(view);
             // hide navigation and status bars, sticky immersive with a stable layout
-            view.setSystemUiVisibility(4870);
+            view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -35,7 +36,7 @@ public class OverlayPermissionClickListener implements View.OnClickListener {
     } else {
       if (tapFunctionEnabled) {
         SharedPreferences settings =
-            appHelper.getApp().getSharedPreferences("default_sharedpreferences", 0);
+            appHelper.getApp().getSharedPreferences("default_sharedpreferences", Context.MODE_PRIVATE);
         // Turning the function off clears only the preference and the label. The overlay
         // permission stays granted.
         settings.edit().putBoolean("TapFunction", false).apply();

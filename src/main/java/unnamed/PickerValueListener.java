@@ -33,13 +33,13 @@ public class PickerValueListener implements WheelPicker.u58f {
                 case 1:
                     // Year is the base year from ރ plus the column offset, so offset 3 gives base
                     // + 3.
-                    calendar.set(1, this.timePicker.ރ.get(1) + position);
+                    calendar.set(Calendar.YEAR, this.timePicker.ރ.get(Calendar.YEAR) + position);
                     break;
                 case 2:
-                    calendar.set(2, position);
+                    calendar.set(Calendar.MONTH, position);
                     break;
                 case 4:
-                    calendar.set(5, position);
+                    calendar.set(Calendar.DAY_OF_MONTH, position);
                     break;
                 case 8:
                     calendar = this.timePicker.ފ.get(position);
@@ -50,10 +50,10 @@ public class PickerValueListener implements WheelPicker.u58f {
                     if (!this.timePicker.ށ() && TimeWheelPicker.ޏ[newVal[this.timePicker.މ.indexOf(128)]].getId() != TimeWheelPicker.AmPm.PM.getId()) {
                         position %= 12;
                     }
-                    calendar.set(11, position);
+                    calendar.set(Calendar.HOUR_OF_DAY, position);
                     break;
                 case 64:
-                    calendar.set(12, position);
+                    calendar.set(Calendar.MINUTE, position);
                     break;
             }
         }

@@ -17,8 +17,7 @@ public class TtsInitListener implements TextToSpeech.OnInitListener {
      * Speaks the pending text once the engine has initialized.
      */
     public void onInit(int status) {
-        // -1 is TextToSpeech.ERROR.
-        if (status == -1) {
+        if (status == TextToSpeech.ERROR) {
             // Initialization failed: nothing is spoken.
         } else {
             // The default locale is set first and then replaced just below by the configured

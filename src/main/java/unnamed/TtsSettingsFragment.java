@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -66,7 +67,7 @@ public class TtsSettingsFragment extends Fragment
     }
     MyApplication.AppHelper appHelper = MyApplication.helper;
     SharedPreferences settings =
-        appHelper.getApp().getSharedPreferences("default_sharedpreferences", 0);
+        appHelper.getApp().getSharedPreferences("default_sharedpreferences", Context.MODE_PRIVATE);
     // A missing key counts as disabled.
     boolean tapFunctionEnabled = settings.getBoolean("TapFunction", false);
 

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 
 import apps.allworld.translatenow.MyApplication;
 import apps.allworld.translatenow.R;
+import apps.allworld.translatenow.models.HistoryType;
 import apps.allworld.translatenow.ui.activitys.Dashboard;
 import apps.allworld.translatenow.ui.activitys.ShowResultsActivity;
 
@@ -117,7 +118,7 @@ public class QktranslateService extends Service implements OverlayCallback {
                 // target "fr" give "fr-en".
                 String pair = String.format("%s-%s", to, from);
 
-                Dashboard.translate(txt, pair,"",1);
+                Dashboard.translate(txt, pair,"",HistoryType.TEXT);
                 Intent intent = new Intent(QktranslateService.this, ShowResultsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 

@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import apps.allworld.translatenow.MyApplication;
 import apps.allworld.translatenow.R;
 import apps.allworld.translatenow.models.HistoryRecord;
+import apps.allworld.translatenow.models.HistoryType;
 import apps.allworld.translatenow.ui.fragmens.HomeFragment;
 import apps.allworld.translatenow.utility.json.Translations;
 
@@ -709,7 +710,7 @@ public class Dashboard extends AppCompatActivity implements View.OnClickListener
                         String fakeLanguage = StringDecoder.decode(38);
                         translate(query, languagePair,
                                 fakeLanguage,
-                                1);
+                                HistoryType.TEXT);
                         LoadingDialog.show(MyApplication.helper.getApplication(), StringDecoder.decode(39));
 
 

@@ -122,9 +122,7 @@ public class Setting extends AppCompatActivity implements View.OnClickListener, 
 		backButton = findViewById(R.id.back_button);
 		titleView = findViewById(R.id.title);
 
-		// A literal resource id rather than an R field. It must match the id inside
-		// setting_layout.
-		instructionsLink = findViewById(2131361870);
+		instructionsLink = findViewById(R.id.instructions_link);
 		sourceLanguageView = findViewById(R.id.source_language_name);
 		targetLanguageView = findViewById(R.id.target_language_name);
 		ttsSettingsButton = findViewById(R.id.tts_Settings);

@@ -47,21 +47,21 @@ public class ShowResultsActivity extends AppCompatActivity {
      * and onResume.
      */
     public static ShowResultsActivity instance;
-    @BindView(2131362113)
+    @BindView(R.id.result_text)
     public TextView mTextResult;
-    @BindView(2131362015)
+    @BindView(R.id.text_show)
     public TextView mTextShow;
-    @BindView(2131362114)
+    @BindView(R.id.bottomAppBar_result)
     public BottomAppBar mResultTextAppBar;
-    @BindView(2131362155)
+    @BindView(R.id.showtextbar)
     public CoordinatorLayout mShowTextBar;
-    @BindView(2131362111)
+    @BindView(R.id.result_card)
     public CardView mResultCard;
-    @BindView(2131362229)
+    @BindView(R.id.voice_from)
     public Button mFromBtn;
-    @BindView(2131361976)
+    @BindView(R.id.voice_to)
     public Button mToBtn;
-    @BindView(2131362112)
+    @BindView(R.id.favbtn)
     public FloatingActionButton mFavBtn;
 
     public String fromLanguageName;

@@ -37,8 +37,8 @@ public class ShowResultsActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.click_to_translate, "field 'mClcikToTranslate'");
         Utils.castView(view, R.id.click_to_translate, "field 'mClcikToTranslate'", CardView.class);
-        view = Utils.findRequiredView(source, 2131362111, "field 'mResultCard'");
-        target.mResultCard = Utils.castView(view, 2131362111, "field 'mResultCard'", CardView.class);
+        view = Utils.findRequiredView(source, R.id.result_card, "field 'mResultCard'");
+        target.mResultCard = Utils.castView(view, R.id.result_card, "field 'mResultCard'", CardView.class);
         view = Utils.findRequiredView(source, R.id.text_show, "field 'mTextShow'");
         target.mTextShow = Utils.castView(view, R.id.text_show, "field 'mTextShow'", TextView.class);
         view = Utils.findRequiredView(source, R.id.result_text, "field 'mTextResult'");

@@ -53,29 +53,29 @@ import unnamed.ResultMenuClickListener;
  */
 public class HomeFragment extends Fragment {
 
-    @BindView(2131362154)
+    @BindView(R.id.bottomAppBar_show)
     public BottomAppBar mShowTextAppBar;
-    @BindView(2131362114)
+    @BindView(R.id.bottomAppBar_result)
     public BottomAppBar mResultTextAppBar;
-    @BindView(2131362155)
+    @BindView(R.id.showtextbar)
     public CoordinatorLayout mShowTextBar;
-    @BindView(2131362111)
+    @BindView(R.id.result_card)
     public CardView mResultCard;
-    @BindView(2131362229)
+    @BindView(R.id.voice_from)
     public Button mFromBtn;
-    @BindView(2131361976)
+    @BindView(R.id.voice_to)
     public Button mToBtn;
-    @BindView(2131361905)
+    @BindView(R.id.click_to_translate)
     public CardView mClcikToTranslate;
     @BindView(2131361932)
     public ImageView mVoiceBtn;
     @BindView(2131361933)
     public RippleBackground mVoiceBg;
-    @BindView(2131362015)
+    @BindView(R.id.text_show)
     public TextView mTextShow;
-    @BindView(2131362113)
+    @BindView(R.id.result_text)
     public TextView mTextResult;
-    @BindView(2131362112)
+    @BindView(R.id.favbtn)
     // FAV in NEW or LAST record
     public FloatingActionButton mFavBtn;
     @BindView(2131361971)

@@ -2,6 +2,7 @@ package apps.allworld.translatenow.ui.fragmens;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -10,6 +11,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -23,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apps.allworld.translatenow.MyApplication;
+import apps.allworld.translatenow.R;
 import apps.allworld.translatenow.models.HistoryRecord;
 import apps.allworld.translatenow.ui.activitys.Dashboard;
 import apps.allworld.translatenow.ui.activitys.LanguageSelection;
@@ -72,10 +75,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     // The string passed with each id names the field in the error raised when the view is missing
     // or is not of the requested type.
-    target.mClcikToTranslate = Utils.castView(Utils.findRequiredView(source, 2131361905, "field 'mClcikToTranslate'"), 2131361905, "field 'mClcikToTranslate'", CardView.class);
-    target.mResultCard = Utils.castView(Utils.findRequiredView(source, 2131362111, "field 'mResultCard'"), 2131362111, "field 'mResultCard'", CardView.class);
-    View view = Utils.findRequiredView(source, 2131362015, "field 'mTextShow' and method 'cardonclik'");
-    target.mTextShow = Utils.castView(view, 2131362015, "field 'mTextShow'", TextView.class);
+    target.mClcikToTranslate = Utils.castView(Utils.findRequiredView(source, R.id.click_to_translate, "field 'mClcikToTranslate'"), R.id.click_to_translate, "field 'mClcikToTranslate'", CardView.class);
+    target.mResultCard = Utils.castView(Utils.findRequiredView(source, R.id.result_card, "field 'mResultCard'"), R.id.result_card, "field 'mResultCard'", CardView.class);
+    View view = Utils.findRequiredView(source, R.id.text_show, "field 'mTextShow' and method 'cardonclik'");
+    target.mTextShow = Utils.castView(view, R.id.text_show, "field 'mTextShow'", TextView.class);
     textShowView = view;
     // Opens TextTranslate only while the result card is GONE. While a result is showing, taps on
     // the text do nothing.
@@ -107,9 +110,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    target.mTextResult = Utils.castView(Utils.findRequiredView(source, 2131362113, "field 'mTextResult'"), 2131362113, "field 'mTextResult'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362229, "field 'mFromBtn' and method 'toonclik'");
-    target.mFromBtn = Utils.castView(view, 2131362229, "field 'mFromBtn'", Button.class);
+    target.mTextResult = Utils.castView(Utils.findRequiredView(source, R.id.result_text, "field 'mTextResult'"), R.id.result_text, "field 'mTextResult'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.voice_from, "field 'mFromBtn' and method 'toonclik'");
+    target.mFromBtn = Utils.castView(view, R.id.voice_from, "field 'mFromBtn'", Button.class);
     fromButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +125,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = Utils.findRequiredView(source, 2131361976, "field 'mToBtn' and method 'fromonclik'");
-    target.mToBtn = Utils.castView(view, 2131361976, "field 'mToBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.voice_to, "field 'mToBtn' and method 'fromonclik'");
+    target.mToBtn = Utils.castView(view, R.id.voice_to, "field 'mToBtn'", Button.class);
     toButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,11 +134,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
         Dashboard.activeInstance.startActivityForResult(new Intent(Dashboard.activeInstance, LanguageSelection.class), 1);
       }
     });
-    target.mShowTextAppBar = Utils.castView(Utils.findRequiredView(source, 2131362154, "field 'mShowTextAppBar'"), 2131362154, "field 'mShowTextAppBar'", BottomAppBar.class);
-    target.mShowTextBar = Utils.castView(Utils.findRequiredView(source, 2131362155, "field 'mShowTextBar'"), 2131362155, "field 'mShowTextBar'", CoordinatorLayout.class);
-    target.mResultTextAppBar = Utils.castView(Utils.findRequiredView(source, 2131362114, "field 'mResultTextAppBar'"), 2131362114, "field 'mResultTextAppBar'", BottomAppBar.class);
-    view = Utils.findRequiredView(source, 2131362112, "field 'mFavBtn' and method 'favonclik'");
-    target.mFavBtn = Utils.castView(view, 2131362112, "field 'mFavBtn'", FloatingActionButton.class);
+    target.mShowTextAppBar = Utils.castView(Utils.findRequiredView(source, R.id.bottomAppBar_show, "field 'mShowTextAppBar'"), R.id.bottomAppBar_show, "field 'mShowTextAppBar'", BottomAppBar.class);
+    target.mShowTextBar = Utils.castView(Utils.findRequiredView(source, R.id.showtextbar, "field 'mShowTextBar'"), R.id.showtextbar, "field 'mShowTextBar'", CoordinatorLayout.class);
+    target.mResultTextAppBar = Utils.castView(Utils.findRequiredView(source, R.id.bottomAppBar_result, "field 'mResultTextAppBar'"), R.id.bottomAppBar_result, "field 'mResultTextAppBar'", BottomAppBar.class);
+    view = Utils.findRequiredView(source, R.id.favbtn, "field 'mFavBtn' and method 'favonclik'");
+    target.mFavBtn = Utils.castView(view, R.id.favbtn, "field 'mFavBtn'", FloatingActionButton.class);
     favButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,9 +146,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // The flag flips first; the icon and the stored record then follow the new value.
         target.isFavorite = !target.isFavorite;
         if (target.isFavorite) {
-          target.mFavBtn.setImageResource(2131230849);
+          target.mFavBtn.setImageResource(R.drawable.fav_icon);
         } else {
-          target.mFavBtn.setImageResource(2131230850);
+          target.mFavBtn.setImageResource(R.drawable.fav_icon_off);
         }
         HistoryRecord record = target.currentRecord;
         if (record != null) {
@@ -157,7 +160,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         }
         try {
           SharedPreferences preferences = MyApplication.helper.getApplication()
-              .getSharedPreferences("default_sharedpreferences", 4);
+              .getSharedPreferences("default_sharedpreferences", Context.MODE_MULTI_PROCESS);
           long rateTime = preferences.getLong("rate_app_time", -1L);
           // Sometimes ask for a rating if the app was not rated and enough time has passed
           if (preferences.getLong("has_rate_app", -1L) == -1L
@@ -167,10 +170,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
         } catch (Exception e) {}
       }
     });
-    target.mListview = Utils.castView(Utils.findRequiredView(source, 2131361991, "field 'mListview'"), 2131361991, "field 'mListview'", RecyclerView.class);
-    target.mVoiceBg = Utils.castView(Utils.findRequiredView(source, 2131362259, "field 'mVoiceBg'"), 2131362259, "field 'mVoiceBg'", RippleBackground.class);
-    view = Utils.findRequiredView(source, 2131362260, "field 'mVoiceBtn' and method 'voiceonclik'");
-    target.mVoiceBtn = Utils.castView(view, 2131362260, "field 'mVoiceBtn'", ImageView.class);
+    target.mListview = Utils.castView(Utils.findRequiredView(source, R.id.record_list, "field 'mListview'"), R.id.record_list, "field 'mListview'", RecyclerView.class);
+    target.mVoiceBg = Utils.castView(Utils.findRequiredView(source, R.id.voice_ripple, "field 'mVoiceBg'"), R.id.voice_ripple, "field 'mVoiceBg'", RippleBackground.class);
+    view = Utils.findRequiredView(source, R.id.voice_button, "field 'mVoiceBtn' and method 'voiceonclik'");
+    target.mVoiceBtn = Utils.castView(view, R.id.voice_button, "field 'mVoiceBtn'", ImageView.class);
     voiceButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,7 +208,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
               }
             }
             target.mVoiceBg.startRippleAnimation();
-            target.mVoiceBtn.setImageResource(2131230855);
+            target.mVoiceBtn.setImageResource(R.drawable.ic_mic_on);
             Dashboard dashboard = Dashboard.activeInstance;
             // Set before the empty check, so LanguageState takes the Dashboard values even when
             // they are empty.
@@ -216,7 +219,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
               try {
                 // NameNotFoundException means the package is absent. Any other Throwable is logged
                 // and also leaves installed false.
-                dashboard.getPackageManager().getPackageInfo(StringDecoder.decode(60), 1024);
+                dashboard.getPackageManager().getPackageInfo(StringDecoder.decode(60), PackageManager.GET_SHARED_LIBRARY_FILES);
                 installed = true;
               } catch (PackageManager.NameNotFoundException e) {
               } catch (Throwable e) {
@@ -236,12 +239,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 new GoogleSpeechInput(Dashboard.placeholder).start(StringDecoder.decode(61), Dashboard.activeInstance);
               }
             } else {
-              AppUtils.showToast(dashboard.getApplicationContext(), "You did not Select Language", 1);
+              AppUtils.showToast(dashboard.getApplicationContext(), "You did not Select Language", Toast.LENGTH_LONG);
             }
           } else {
             // AppGlobals.speechInput may be null when nothing was started; stop is skipped then.
             target.mVoiceBg.stopRippleAnimation();
-            target.mVoiceBtn.setImageResource(2131230853);
+            target.mVoiceBtn.setImageResource(R.drawable.ic_mic_black_24dp);
             SpeechInput speechInput = AppGlobals.speechInput;
             if (speechInput != null) {
               speechInput.stop();
@@ -250,7 +253,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = Utils.findRequiredView(source, 2131362156, "method 'showtextsoundonclik'");
+    view = Utils.findRequiredView(source, R.id.show_text_sound, "method 'showtextsoundonclik'");
     showTextSoundView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -259,7 +262,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         new TtsSpeechOutput(Dashboard.placeholder).start(target.mTextShow.getText().toString(), Dashboard.activeInstance);
       }
     });
-    view = Utils.findRequiredView(source, 2131362028, "method 'switchnclik'");
+    view = Utils.findRequiredView(source, R.id.swap_languages, "method 'switchnclik'");
     switchLanguageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,9 +47,9 @@ import unnamed.WhereConditions;
  */
 public class SavedFragment extends Fragment {
 
-    @BindView(2131361991)
+    @BindView(R.id.record_list)
     public RecyclerView mListview;
-    @BindView(2131362072)
+    @BindView(R.id.empty_view)
     public View mNoSavedview;
 
     public View rootView;

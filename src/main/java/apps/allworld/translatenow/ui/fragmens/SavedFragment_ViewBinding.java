@@ -6,6 +6,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
+import apps.allworld.translatenow.R;
+
 import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
@@ -17,9 +19,9 @@ import butterknife.internal.Utils;
 public class SavedFragment_ViewBinding implements Unbinder {
   @UiThread
   public SavedFragment_ViewBinding(SavedFragment target, View source) {
-    target.mListview = Utils.castView(Utils.findRequiredView(source, 2131361991, "field 'mListview'"), 2131361991, "field 'mListview'", RecyclerView.class);
+    target.mListview = Utils.castView(Utils.findRequiredView(source, R.id.record_list, "field 'mListview'"), R.id.record_list, "field 'mListview'", RecyclerView.class);
     // Used only as a plain View, so no cast is needed.
-    target.mNoSavedview = Utils.findRequiredView(source, 2131362072, "field 'mNoSavedview'");
+    target.mNoSavedview = Utils.findRequiredView(source, R.id.empty_view, "field 'mNoSavedview'");
   }
 
   @CallSuper
