@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.greendao.internal.SqlUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +38,7 @@ public class QueryBuilder<T> {
             if (orderBuilder.length() > 0) {
                 orderBuilder.append(',');
             }
-            SqlUtils.appendProperty(orderBuilder, TABLE_ALIAS, property).append(direction);
+            SqlUtils.appendColumn(orderBuilder, TABLE_ALIAS, property.columnName).append(direction);
         }
         return this;
     }

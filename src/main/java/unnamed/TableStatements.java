@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.greendao.internal.SqlUtils;
+
 public class TableStatements {
     public final Database database;
     public final String tableName;
@@ -23,7 +25,7 @@ public class TableStatements {
 
     public SqlStatement getInsertStatement() {
         if (insertStatement == null) {
-            String sql = SqlUtils.buildInsert("INSERT INTO ", tableName, columns);
+            String sql = SqlUtils.createSqlInsert("INSERT INTO ", tableName, columns);
             // Compiling happens outside the lock, so racing callers may each compile a statement.
             SqlStatement statement = database.compileStatement(sql);
             synchronized (this) {
@@ -42,7 +44,7 @@ public class TableStatements {
 
     public SqlStatement getInsertOrReplaceStatement() {
         if (insertOrReplaceStatement == null) {
-            String sql = SqlUtils.buildInsert("INSERT OR REPLACE INTO ", tableName, columns);
+            String sql = SqlUtils.createSqlInsert("INSERT OR REPLACE INTO ", tableName, columns);
             SqlStatement statement = database.compileStatement(sql);
             synchronized (this) {
                 if (insertOrReplaceStatement == null) {
@@ -77,7 +79,7 @@ public class TableStatements {
             builder.append(" WHERE ");
             // Unlike the delete statement, WHERE is always appended, even when keyColumns is
             // empty.
-            SqlUtils.appendWhere(builder, quotedTable, keyColumns);
+            SqlUtils.appendColumnsEqValue(builder, quotedTable, keyColumns);
             String sql = builder.toString();
             SqlStatement statement = database.compileStatement(sql);
             synchronized (this) {
@@ -101,7 +103,7 @@ public class TableStatements {
             // of the table.
             if (keyColumns != null && keyColumns.length > 0) {
                 builder.append(" WHERE ");
-                SqlUtils.appendWhere(builder, quotedTable, keyColumns);
+                SqlUtils.appendColumnsEqValue(builder, quotedTable, keyColumns);
             }
             String sql = builder.toString();
             SqlStatement statement = database.compileStatement(sql);
@@ -120,7 +122,7 @@ public class TableStatements {
     public String getSelectColumns() {
         if (selectColumns == null) {
             // Racing threads may each build the string; whichever write lands last is kept.
-            selectColumns = SqlUtils.buildSelectColumns(tableName, "T", columns, false);
+            selectColumns = SqlUtils.createSqlSelect(tableName, "T", columns, false);
         }
         return selectColumns;
     }
@@ -130,7 +132,7 @@ public class TableStatements {
             StringBuilder builder = new StringBuilder(getSelectColumns());
             builder.append("WHERE ");
             // The alias T must match the one used for the column list.
-            SqlUtils.appendWhere(builder, "T", keyColumns);
+            SqlUtils.appendColumnsEqValue(builder, "T", keyColumns);
             selectWhere = builder.toString();
         }
         return selectWhere;

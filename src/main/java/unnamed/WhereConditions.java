@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.greendao.internal.SqlUtils;
+
 import java.util.List;
 
 /** One condition of a WHERE clause: its SQL with '?' placeholders, and the values for them. */
@@ -22,7 +24,7 @@ public interface WhereConditions {
         }
 
         @Override public void appendTo(StringBuilder builder, String tableAlias) {
-            SqlUtils.appendProperty(builder, tableAlias, property).append(op);
+            SqlUtils.appendColumn(builder, tableAlias, property.columnName).append(op);
         }
 
         @Override public void appendValuesTo(List<Object> values) {

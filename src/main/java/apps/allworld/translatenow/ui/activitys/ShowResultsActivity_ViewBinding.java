@@ -60,7 +60,7 @@ public class ShowResultsActivity_ViewBinding implements Unbinder {
         // saved only when currentRecord is set.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // Toggle the favourite state and store it on the shown record
                 target.isFavorite = !target.isFavorite;
                 if (target.isFavorite)
@@ -78,7 +78,7 @@ public class ShowResultsActivity_ViewBinding implements Unbinder {
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.finish();
             }
         });
@@ -88,7 +88,7 @@ public class ShowResultsActivity_ViewBinding implements Unbinder {
         soundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 new TtsSpeechOutput(null).start(target.mTextShow.getText().toString(), target);
             }
         });
